@@ -1,0 +1,85 @@
+package com.draviren.sahihbukhari;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draviren.sahihbukhari.adapters.BookmarkChapterAdapter;
+import com.draviren.sahihbukhari.adapters.RedaLinearLayoutManager;
+import com.draviren.sahihbukhari.adapters.StringPair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists chapter bookmarks stored under "BKMRK", rebuilding the list on every resume.
+ */
+public final class ChapterBookmarksFragment extends Fragment {
+    BookmarkChapterAdapter adapter;
+    RecyclerView recyclerView;
+    RedaLinearLayoutManager layoutManager;
+    SharedPreferences preferences;
+    String emptyValue;
+    private int scrollPosition;
+    private int scrollOffset;
+
+    /**
+     * "BKMRK" holds comma-separated ids, read from last to first so the list shows them in reverse
+     * of their stored order. An empty or null value gives an empty list.
+     */
+    private List loadBookmarks() {
+        List arrayList = new ArrayList();
+        if (!("".equals(this.preferences.getString("BKMRK", this.emptyValue)) || this.preferences.getString("BKMRK", this.emptyValue) == null)) {
+            String[] ids = this.preferences.getString("BKMRK", this.emptyValue).split(",");
+            for (int length = ids.length - 1; length >= 0; length--) {
+                // Each title is the string resource named "<id>_ttl", e.g. "12" → "12_ttl". A
+                // missing name makes getString throw, so that entry is logged and skipped.
+                String str2 = ids[length] + "_ttl";
+                try {
+                    arrayList.add(new StringPair(ids[length], getString(getResources().getIdentifier(str2, "string", getActivity().getPackageName()))));
+                } catch (Exception e) {
+                    Log.e("listfav() example", e.toString());
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.bookmarks_fragment, viewGroup, false);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.bookmarks_recyclerView);
+        this.layoutManager = new RedaLinearLayoutManager(getActivity());
+        this.layoutManager.setOrientation(1);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        return inflate;
+    }
+
+    public final void onPause() {
+        super.onPause();
+        // Saves the first visible row and its top offset inside the padding so onResume can return
+        // to the same spot.
+        this.scrollPosition = this.layoutManager.findFirstVisibleItemPosition();
+        View childAt = this.layoutManager.getChildAt(0);
+        // With no rows laid out, the offset falls back to 0.
+        this.scrollOffset = childAt != null ? childAt.getTop() - this.layoutManager.getPaddingTop() : 0;
+    }
+
+    public final void onResume() {
+        super.onResume();
+        // A new adapter is built on each resume so bookmarks changed elsewhere appear.
+        this.adapter = new BookmarkChapterAdapter(loadBookmarks());
+        this.recyclerView.setAdapter(this.adapter);
+        this.layoutManager.scrollToPositionWithOffset(this.scrollPosition, this.scrollOffset);
+    }
+}

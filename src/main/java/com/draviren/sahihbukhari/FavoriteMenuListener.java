@@ -1,0 +1,69 @@
+package com.draviren.sahihbukhari;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.google.android.gms.analytics.HitBuilders;
+import com.draviren.sahihbukhari.extras.ToastHelper;
+
+/**
+ * Toggles the current hadith in the comma-terminated BKMRK_HADITHS preference string.
+ */
+final class FavoriteMenuListener implements Toolbar.OnMenuItemClickListener {
+    final HadithLoaderTask loader;
+    final String hadithText;
+    final MenuItem starItem;
+
+    FavoriteMenuListener(HadithLoaderTask loader1, String text, MenuItem item) {
+        this.loader = loader1;
+        this.hadithText = text;
+        this.starItem = item;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_star:
+                IntentHandler.textBuilder = new StringBuilder();
+                IntentHandler.lastText = IntentHandler.prefs.getString("BKMRK_HADITHS", "");
+                // The stored key puts resourceName before the dash. The plain "-N," check in
+                // HadithLoaderTask still finds it as a substring.
+                this.loader.activity.hostName = this.loader.resourceName + "-" + 
+                    this.hadithText.substring(1, this.hadithText.indexOf("»", 0)) + ",";
+                
+                IntentHandler.linkOpened = IntentHandler.lastText.contains(this.loader.activity.hostName);
+                if (!IntentHandler.linkOpened) {
+                    // Adding appends the key at the end. Removing deletes every occurrence through
+                    // replace: removing "b-2," from "a-1,b-2," leaves "a-1,".
+                    IntentHandler.textBuilder.append(IntentHandler.lastText).append(this.loader.activity.hostName);
+                    this.starItem.setIcon(R.drawable.ic_star_black_24dp);
+                    ToastHelper.showToast(
+                        this.loader.activity.secondaryToolbar.getContext(),
+                        this.loader.activity.secondaryToolbar.getContext().getString(R.string.added_hadith)
+                    );
+                    // An analytics event is sent only when a hadith is added, never on removal.
+                    IntentHandler.tracker = this.loader.activity.app.getTracker();
+                    IntentHandler.tracker.send(new HitBuilders.EventBuilder()
+                        .setCategory("Item Click")
+                        .setAction("Favorite Hadith")
+                        .setLabel(this.loader.activity.hostName)
+                        .build());
+                } else {
+                    IntentHandler.lastText = IntentHandler.lastText.replace(this.loader.activity.hostName, "");
+                    IntentHandler.textBuilder.append(IntentHandler.lastText);
+                    this.starItem.setIcon(R.drawable.ic_star_border_black_24dp);
+                    ToastHelper.showToast(
+                        this.loader.activity.secondaryToolbar.getContext(),
+                        this.loader.activity.secondaryToolbar.getContext().getString(R.string.removed_hadith)
+                    );
+                }
+                
+                // The whole list string is rewritten each time. apply() saves asynchronously.
+                IntentHandler.prefsEditor.putString("BKMRK_HADITHS", IntentHandler.textBuilder.toString());
+                IntentHandler.prefsEditor.apply();
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.draviren.sahihbukhari;
+
+import android.view.View;
+
+/**
+ * Closes the host activity when the attached view is clicked.
+ */
+final class FinishOnClickListener implements View.OnClickListener {
+    final IntentHandler host;
+
+    FinishOnClickListener(IntentHandler host1) {
+        this.host = host1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.host.finish();
+    }
+}

@@ -1,0 +1,66 @@
+package com.draviren.sahihbukhari;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.draviren.sahihbukhari.extras.MessageUtils;
+
+/**
+ * Handles the hadith page toolbar menu. Every action uses the title text or the search state of
+ * the owning task's activity.
+ */
+final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
+{
+    final HadithLoaderTask owner;
+
+    HadithMenuListener(HadithLoaderTask task)
+    {
+        owner = task;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item)
+    {
+        boolean retval;
+        switch (item.getItemId()) {
+        case R.id.menu_share:
+            // Sends the title as plain text through ACTION_SEND, started from the pager's context.
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.TEXT", String.valueOf(owner.activity.pageTitle.getText()));
+            intent.setType("text/plain");
+            owner.activity.pager.getContext().startActivity(intent);
+            retval = true;
+            break;
+        case R.id.menu_copy:
+            // Pre-Honeycomb devices only have the legacy text clipboard
+            if (Build.VERSION.SDK_INT < 11)
+                ((android.text.ClipboardManager)owner.activity.pager.getContext().getSystemService("clipboard")).
+                setText(owner.activity.pageTitle.getText());
+            else
+                ((android.content.ClipboardManager)owner.activity.pager.getContext().getSystemService("clipboard")).
+                setPrimaryClip(ClipData.newPlainText("copy_hadith", owner.activity.pageTitle.getText()));
+            MessageUtils.show(owner.activity.pager.getContext(), owner.activity.pager.getContext().getString(R.string.coppied_hadith));
+            retval = true;
+            break;
+        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing Chapters instance is brought
+        // forward instead of a new one being stacked.
+        case R.id.menu_goto:
+            Intent intent1 = new Intent(owner.activity, Chapters.class);
+            intent1.addFlags(131072);
+            intent1.putExtra("POSITION_SKEY", owner.resourceName);
+            intent1.putExtra("FROM_SEARCH_NO", true);
+            intent1.putExtra("SEARCH_KEY", owner.activity.searchQuery);
+            owner.activity.startActivity(intent1);
+            retval = true;
+            break;
+        // False leaves unknown items to other handlers; every handled item returns true.
+        default:
+            retval = false;
+            break;
+        }
+        return retval;
+    }
+}

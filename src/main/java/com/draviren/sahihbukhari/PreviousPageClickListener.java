@@ -1,0 +1,26 @@
+package com.draviren.sahihbukhari;
+
+import android.view.View;
+
+final class PreviousPageClickListener
+  implements View.OnClickListener
+{
+  final ChaptersFragment fragment;
+
+  PreviousPageClickListener(ChaptersFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public final void onClick(View view)
+  {
+    int i = fragment.layoutManager.findFirstVisibleItemPosition();
+    // Scrolls one item up. At the top, it smooth-scrolls to the current first item instead.
+    if (i > 0)
+    {
+      fragment.recyclerView.smoothScrollToPosition(fragment.layoutManager.findFirstVisibleItemPosition() - 1);
+      return;
+    }
+    fragment.recyclerView.smoothScrollToPosition(i);
+  }
+}

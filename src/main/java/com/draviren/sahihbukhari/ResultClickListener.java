@@ -1,0 +1,32 @@
+package com.draviren.sahihbukhari;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.draviren.sahihbukhari.adapters.StringPair;
+
+final class ResultClickListener implements View.OnClickListener
+{
+    final SearchResultsAdapter adapter;
+    final StringPair bookmark;
+    final Context context;
+
+    ResultClickListener(SearchResultsAdapter searchresultsadapter, Context ctx, StringPair stringpair)
+    {
+        adapter = searchresultsadapter;
+        context = ctx;
+        bookmark = stringpair;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        Intent intent = new Intent(context, Chapters.class);
+        intent.putExtra("POSITION_SKEY", bookmark.first);
+        // The query is read at click time, not bind time. Unlike the menu's goto, no reorder flag
+        // or FROM_SEARCH_NO is set.
+        intent.putExtra("SEARCH_KEY", adapter.search.query);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package com.draviren.sahihbukhari.adapters;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.support.v7.widget.LinearSmoothScroller;
+
+final class TopSmoothScroller extends LinearSmoothScroller {
+    final RedaLinearLayoutManager manager;
+
+    public TopSmoothScroller(RedaLinearLayoutManager manager1, Context context) {
+        super(context);
+        this.manager = manager1;
+    }
+
+    /**
+     * The scroll direction comes from the layout manager.
+     */
+    @Override
+    public final PointF computeScrollVectorForPosition(int position) {
+        return this.manager.computeScrollVectorForPosition(position);
+    }
+
+    /**
+     * -1 is SNAP_TO_START, so the target view's top lines up with the list's top.
+     */
+    @Override
+    protected final int getVerticalSnapPreference() {
+        return -1;
+    }
+}

@@ -1,0 +1,18 @@
+package com.draviren.sahihbukhari.books;
+
+import android.view.inputmethod.InputMethodManager;
+
+final class SearchFocusRunnable implements Runnable {
+    final BookFragment fragment;
+
+    SearchFocusRunnable(BookFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // The activity is used unchecked, so this must only run while the fragment is attached.
+        InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.getActivity().getSystemService("input_method");
+        inputMethodManager.showSoftInput(this.fragment.inputSearch, 0);
+    }
+}
