@@ -43,7 +43,7 @@ final class AboutAdapter extends RecyclerView.Adapter {
             // In Arabic, only the first row's title gets extra top padding, rounded from
             // titlePaddingTop.
             if (position == 0 && Locale.getDefault().getLanguage().equals("ar"))
-                lastHolder.title.setPadding(0, Math.round(about.titlePaddingTop), 0, 0);
+                lastHolder.title.setPadding(0, Math.round(About.fifteenDpInPixels(about)), 0, 0);
             lastHolder.title.setText(item.title);
             lastHolder.subtitle.setText(item.subtitle);
             lastHolder.icon.setImageResource(item.icon);

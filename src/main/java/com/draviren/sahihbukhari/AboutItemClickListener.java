@@ -49,7 +49,7 @@ final class AboutItemClickListener implements View.OnClickListener {
         switch (this.holder.getAdapterPosition()) {
             case 0:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Version").build());
-                textView.setText(Html.fromHtml(this.holder.adapter.about.versionHtml));
+                textView.setText(Html.fromHtml(this.holder.adapter.about.appDetailsHtml));
                 dialog.show();
                 break;
             case 1:
@@ -63,7 +63,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 // Each part is Uri.encode'd so spaces, '&' or '?' in the subject or body cannot
                 // split the query, e.g. subject "AppName [v1.2] sdk:21".
-                intent.setData(Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode(this.holder.adapter.about.getString(R.string.app_name) + " [v" + this.holder.adapter.about.versionName + "] sdk:" + Build.VERSION.SDK_INT) + "&body=" + Uri.encode(Html.fromHtml(this.holder.adapter.about.feedbackBody).toString())));
+                intent.setData(Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode(this.holder.adapter.about.getString(R.string.app_name) + " [v" + this.holder.adapter.about.versionName + "] sdk:" + Build.VERSION.SDK_INT) + "&body=" + Uri.encode(Html.fromHtml(this.holder.adapter.about.deviceInfoHtml).toString())));
                 // The chooser lets the user pick which mail app handles the SENDTO intent.
                 this.holder.adapter.about.startActivity(Intent.createChooser(intent, "Send feedback..."));
                 break;
@@ -94,7 +94,7 @@ final class AboutItemClickListener implements View.OnClickListener {
             case 6:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Update").build());
                 // The progress bar is made visible before the asynchronous check starts.
-                this.holder.adapter.about.progressBar.setVisibility(View.VISIBLE);
+                this.holder.adapter.about.progressSpinner.setVisibility(View.VISIBLE);
                 UpdateChecker updateChecker = new UpdateChecker(this.holder.adapter.about);
                 updateChecker.updateUrl = "http://updates.example/version.txt";
                 // The URL is stored on the checker and also passed as the task's only execute
@@ -120,10 +120,10 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 10:
                 // Repeated taps on this item reveal the credits toast
-                if (this.holder.adapter.about.easterEggClicks.intValue() < 6) {
+                if (this.holder.adapter.about.defaultCount.intValue() < 6) {
                     // Starting from 0, six taps raise the count to 6, and the seventh tap shows
                     // the toast.
-                    this.holder.adapter.about.easterEggClicks = Integer.valueOf(this.holder.adapter.about.easterEggClicks.intValue() + 1);
+                    this.holder.adapter.about.defaultCount = Integer.valueOf(this.holder.adapter.about.defaultCount.intValue() + 1);
                     break;
                 }
                 CharSequence fromHtml2 = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
@@ -148,7 +148,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 // Only the reveal is tracked, not the counting taps, and the counter goes back to
                 // 0 so the next reveal needs seven more taps.
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Easter Egg").build());
-                this.holder.adapter.about.easterEggClicks = Integer.valueOf(0);
+                this.holder.adapter.about.defaultCount = Integer.valueOf(0);
                 break;
             default:
                 break;

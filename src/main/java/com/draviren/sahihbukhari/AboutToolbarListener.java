@@ -25,11 +25,11 @@ final class AboutToolbarListener extends AppBarStateListener {
         // space, so the toolbar does not shift.
         if (state.name().equals("COLLAPSED")) {
             Log.e("STATE", "collapsed");
-            about.collapsedView.setVisibility(View.VISIBLE);
+            about.toolbarTitle.setVisibility(View.VISIBLE);
             // The menu passed in must already hold menu_help, or findItem returns null here.
             menu.findItem(R.id.menu_help).setVisible(true);
         } else {
-            about.collapsedView.setVisibility(View.INVISIBLE);
+            about.toolbarTitle.setVisibility(View.INVISIBLE);
             menu.findItem(R.id.menu_help).setVisible(false);
         }
 

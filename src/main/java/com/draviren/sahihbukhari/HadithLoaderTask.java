@@ -67,7 +67,7 @@ public final class HadithLoaderTask extends AsyncTask {
                 : fullHadithText.substring(fullHadithText.indexOf(startMarker) - 15);
 
             this.activity.bodyView.setText(Html.fromHtml(hadithText));
-            IntentHandler.styleText(this.activity, this.activity.bodyView);
+            IntentHandler.stripUnderlines(this.activity, this.activity.bodyView);
             
             String titleString = this.activity.getString(
                 this.activity.getResources().getIdentifier(this.resourceName + "_ttl", "string", this.activity.getPackageName())

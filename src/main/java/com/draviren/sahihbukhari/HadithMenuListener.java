@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.draviren.sahihbukhari.extras.MessageUtils;
+import com.draviren.sahihbukhari.extras.ToastHelper;
 
 /**
  * Handles the hadith page toolbar menu. Every action uses the title text or the search state of
@@ -29,20 +29,20 @@ final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
         case R.id.menu_share:
             // Sends the title as plain text through ACTION_SEND, started from the pager's context.
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", String.valueOf(owner.activity.pageTitle.getText()));
+            intent.putExtra("android.intent.extra.TEXT", String.valueOf(owner.activity.bodyView.getText()));
             intent.setType("text/plain");
-            owner.activity.pager.getContext().startActivity(intent);
+            owner.activity.bodyView.getContext().startActivity(intent);
             retval = true;
             break;
         case R.id.menu_copy:
             // Pre-Honeycomb devices only have the legacy text clipboard
             if (Build.VERSION.SDK_INT < 11)
-                ((android.text.ClipboardManager)owner.activity.pager.getContext().getSystemService("clipboard")).
-                setText(owner.activity.pageTitle.getText());
+                ((android.text.ClipboardManager)owner.activity.bodyView.getContext().getSystemService("clipboard")).
+                setText(owner.activity.bodyView.getText());
             else
-                ((android.content.ClipboardManager)owner.activity.pager.getContext().getSystemService("clipboard")).
-                setPrimaryClip(ClipData.newPlainText("copy_hadith", owner.activity.pageTitle.getText()));
-            MessageUtils.show(owner.activity.pager.getContext(), owner.activity.pager.getContext().getString(R.string.coppied_hadith));
+                ((android.content.ClipboardManager)owner.activity.bodyView.getContext().getSystemService("clipboard")).
+                setPrimaryClip(ClipData.newPlainText("copy_hadith", owner.activity.bodyView.getText()));
+            ToastHelper.showToast(owner.activity.bodyView.getContext(), owner.activity.bodyView.getContext().getString(R.string.coppied_hadith));
             retval = true;
             break;
         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing Chapters instance is brought
@@ -52,7 +52,7 @@ final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
             intent1.addFlags(131072);
             intent1.putExtra("POSITION_SKEY", owner.resourceName);
             intent1.putExtra("FROM_SEARCH_NO", true);
-            intent1.putExtra("SEARCH_KEY", owner.activity.searchQuery);
+            intent1.putExtra("SEARCH_KEY", owner.activity.link);
             owner.activity.startActivity(intent1);
             retval = true;
             break;

@@ -17,17 +17,17 @@ final class MatchScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View firstView = state.fragment.pendingLoad.findViewByPosition(state.fragment.positionName);
+        View firstView = state.fragment.layoutManager.findViewByPosition(state.fragment.matchPosition);
         // Position 0 is the title row (txtTitle) and other positions are body rows (txtName). The
         // value stored in app is passed to computeOffset below.
-        if (state.fragment.positionName == 0) {
-            state.fragment.showUpMenu = (SelectableTextView) firstView.findViewById(R.id.txtTitle);
-            state.fragment.app = 10.0f;
+        if (state.fragment.matchPosition == 0) {
+            state.fragment.textView = (SelectableTextView) firstView.findViewById(R.id.txtTitle);
+            state.fragment.textSizeSp = 10.0f;
         } else {
-            state.fragment.showUpMenu = (SelectableTextView) firstView.findViewById(R.id.txtName);
-            state.fragment.app = 22.0f;
+            state.fragment.textView = (SelectableTextView) firstView.findViewById(R.id.txtName);
+            state.fragment.textSizeSp = 22.0f;
         }
-        String pageText = state.fragment.showUpMenu.getText().toString();
+        String pageText = state.fragment.textView.getText().toString();
         // Collects the start offset of every searchKey occurrence. Each step skips past the match,
         // so matches never overlap: "ab" in "abab" gives 0 and 2. The loop runs only if
         // searchOffset is not -1 on entry.
@@ -38,8 +38,8 @@ final class MatchScrollRunnable implements Runnable {
                 state.searchOffset += Chapters.searchKey.length();
             }
         }
-        View view = state.fragment.pendingLoad.getChildAt(0);
-        state.fragment.lastKey = view == null ? 0 : view.getTop() - state.fragment.pendingLoad.getPaddingTop();
+        View view = state.fragment.layoutManager.getChildAt(0);
+        state.fragment.scrollOffset = view == null ? 0 : view.getTop() - state.fragment.layoutManager.getPaddingTop();
         // After arriving from another page, matchIndex starts at the match count, so the decrement
         // below picks that page's last match.
         if (state.wrapped) {
@@ -48,22 +48,22 @@ final class MatchScrollRunnable implements Runnable {
         }
         state.matchIndex--;
         if (state.matchIndex >= 0) {
-            int lineNumber = state.fragment.showUpMenu.getLayout().getLineForOffset(
+            int lineNumber = state.fragment.textView.getLayout().getLineForOffset(
                 ((Integer) state.matches.get(state.matchIndex)).intValue());
             // Scrolls so the matched line sits at the top, shifted up by computeOffset.
-            state.fragment.pendingLoad.scrollToPositionWithOffset(
-                state.fragment.positionName,
-                (int) (lineNumber * -state.fragment.pager - state.fragment.computeOffset(state.fragment.app))
+            state.fragment.layoutManager.scrollToPositionWithOffset(
+                state.fragment.matchPosition,
+                (int) (lineNumber * -state.fragment.lineHeight - state.fragment.dpToPx(state.fragment.textSizeSp))
             );
-            state.fragment.showUpMenu.selectionHelper.clearSelection();
-            state.fragment.showUpMenu.selectRange(((Integer) state.matches.get(state.matchIndex)).intValue(),
+            state.fragment.textView.selection.clear();
+            state.fragment.textView.select(((Integer) state.matches.get(state.matchIndex)).intValue(),
                 ((Integer) state.matches.get(state.matchIndex)).intValue() + Chapters.searchKey.length());
             state.currentMatch--;
-            Chapters.actionMode.setTitle(state.currentMatch + "/" + state.fragment.actionMode);
+            Chapters.actionMode.setTitle(state.currentMatch + "/" + state.fragment.keywordCount);
             return;
         }
         // No earlier match on this page: reset and continue on the previous page.
-        state.fragment.showUpMenu.selectionHelper.clearSelection();
+        state.fragment.textView.selection.clear();
         state.matches.clear();
         // Clearing the matches and resetting the offset lets the page before this one be scanned
         // from its start. wrapped makes that scan begin at the page's last match.

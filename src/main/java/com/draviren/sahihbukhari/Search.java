@@ -420,7 +420,7 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                 if (resultsAdapter != null) {
                     resultsAdapter.notifyDataSetChanged();
                 }
-                new NumberSearchTask(this).execute(new String[]{query});
+                new SearchNumberTask(this).execute(new String[]{query});
             } else {
                 ToastHelper.showToastAtOffset(this, R.string.search_min_no, 140);
             }

@@ -20,7 +20,7 @@ final class SearchKeyListener implements View.OnKeyListener
         if(keyevent.getAction() != 0 || i != 66)
             flag = false;
         else {
-            Search.performSearch(search);
+            search.submitSearch();
             // Only the Enter press is consumed; the release and all other keys pass through.
             flag = true;
         }

@@ -50,7 +50,7 @@ final class SearchModeSelectedListener implements android.widget.AdapterView.OnI
         default:
             break;
         }
-        search.onSearchModeChanged();
+        search.refreshSuggestions();
     }
 
     @Override

@@ -15,6 +15,6 @@ final class SearchTipsRunnable implements Runnable
     public final void run()
     {
         // The tips text is HTML and is parsed before the dialog shows it.
-        Search.showTextDialog(search, Html.fromHtml(search.getString(R.string.ns_search_tips)));
+        search.showTextDialog(Html.fromHtml(search.getString(R.string.ns_search_tips)));
     }
 }

@@ -15,7 +15,7 @@ final class SearchTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        Search.handleTouch(search);
+        search.showSuggestions();
         // False lets the touch continue to the view's own handling, such as focus.
         return false;
     }

@@ -25,9 +25,19 @@ public class Settings extends PreferenceActivity {
 
     public static boolean settingsChanged;
     SharedPreferences prefs;
-    SharedPreferences.Editor prefsEditor;
+    SharedPreferences.Editor editor;
     AttributeSet attrs;
     Tracker tracker;
+    int themeResId;
+
+    /**
+     * Keeps the theme that onCreate chose, for the theme picker to read its colours from.
+     */
+    @Override
+    public void setTheme(int resid) {
+        super.setTheme(resid);
+        themeResId = resid;
+    }
 
     @Override
     @SuppressWarnings("deprecation")
@@ -36,7 +46,7 @@ public class Settings extends PreferenceActivity {
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         tracker = application.getTracker();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        prefsEditor = prefs.edit();
+        editor = prefs.edit();
         // Uses the same THEME_PREF values as Search but the RedaAppTheme styles. It must run
         // before super.onCreate to take effect.
         switch (prefs.getString("THEME_PREF", "Green")) {

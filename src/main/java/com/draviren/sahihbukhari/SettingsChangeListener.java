@@ -15,7 +15,7 @@ final class SettingsChangeListener implements Preference.OnPreferenceChangeListe
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        Settings.preferenceChanged = true;
+        Settings.settingsChanged = true;
         // Returning true lets the preference store the new value.
         return true;
     }

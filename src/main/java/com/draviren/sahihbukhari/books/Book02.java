@@ -84,7 +84,7 @@ public class Book02 extends BookFragment{
 		listView.setTextFilterEnabled(true);
 		
 		  //Add ListView Item Click Listener
-        listView.setOnItemClickListener(new BookChapterOpener02(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         
         //previous selection
         lastChap=Main.prefs.getString("LASTC", lastChap);

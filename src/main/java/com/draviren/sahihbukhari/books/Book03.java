@@ -92,7 +92,7 @@ public class Book03 extends BookFragment {
         // for the unfiltered list.
         listView.setTextFilterEnabled(true);
         // The listener receives this fragment rather than a copy of the list.
-        listView.setOnItemClickListener(new Book03ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // Scroll to the last opened chapter (stored 1-based)
         lastChap = Main.prefs.getString("LASTC",lastChap);

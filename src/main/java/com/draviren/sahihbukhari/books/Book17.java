@@ -53,7 +53,7 @@ public class Book17 extends BookFragment {
 
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book17ChapterClickListener(Book17.this));
+		listView.setOnItemClickListener(new BookItemClickListener(Book17.this));
         
         // Reads the last opened chapter as a string; the current lastChap value is kept when the
         // key is absent.

@@ -61,7 +61,7 @@ public class Book18 extends BookFragment {
 
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book18ChapterClickListener(Book18.this));
+		listView.setOnItemClickListener(new BookItemClickListener(Book18.this));
         
         // "LASTC" is the same key Book17 reads and holds only a chapter number, not a book number;
         // the current lastChap stays when the key is absent.

@@ -73,7 +73,7 @@ public class Book19 extends BookFragment {
 		listView.setAdapter (dataAdapter); 
 		listView.setTextFilterEnabled (true);
 		// The listener receives this fragment so it can act on the chosen row.
-		listView.setOnItemClickListener (new Book19ClickListener (this));
+		listView.setOnItemClickListener (new BookItemClickListener (this));
 		
 		//LAST CHAP
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -34,7 +34,7 @@ public class Book20 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity (), countries_list);
 		listView.setAdapter (dataAdapter); 
 		listView.setTextFilterEnabled (true);
-		listView.setOnItemClickListener (new Book20ClickListener (this));
+		listView.setOnItemClickListener (new BookItemClickListener (this));
 		
 		//LAST CHAP
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -77,7 +77,7 @@ public class Book21 extends BookFragment  {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book21ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// scroll to the last opened chapter (stored 1-based)
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -138,7 +138,7 @@ public class Book23 extends BookFragment {
 		// in chapList while a filter is active.
 		listView.setTextFilterEnabled(true);
 		// Clicks are handled by a listener that is given this fragment.
-		listView.setOnItemClickListener(new ChapterClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		//go to last clicked position
 		lastChap = Main.prefs.getString("LASTC",lastChap);
 		// Converts the 1-based chapter number to a 0-based list position. For example, "5" becomes

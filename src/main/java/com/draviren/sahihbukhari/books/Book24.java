@@ -128,7 +128,7 @@ public class Book24 extends BookFragment {
         listView.setTextFilterEnabled(true);
 
         // The click listener gets this fragment rather than the activity.
-        listView.setOnItemClickListener(new ChapterClickListener2(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // The current lastChap is the fallback when "LASTC" has never been saved. "LASTC" carries
         // no book number here, so it holds whatever chapter was stored last. The value must be an
         // integer string, or parseInt below throws NumberFormatException.

@@ -198,7 +198,7 @@ public class Book25 extends BookFragment
 		// their N-1 positions.
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new ChapterClickListener3(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// The stored value replaces lastChap only when LASTC exists. Otherwise the current
 		// lastChap is kept as the default, so lastChap must already hold an integer string before

@@ -58,7 +58,7 @@ public class Book26 extends BookFragment  {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book26ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// scroll to the last opened chapter (stored 1-based)
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -33,7 +33,7 @@ public class Book32 extends BookFragment {
             listView.setAdapter(dataAdapter);
         
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener32(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // Every book reads the same "LASTC" key, so a chapter number saved in another book is
         // applied here by number.

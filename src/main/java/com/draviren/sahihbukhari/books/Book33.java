@@ -50,7 +50,7 @@ public class Book33 extends BookFragment {
             listView.setAdapter(dataAdapter);
         
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener33(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // If nothing was saved under "LASTC", the inherited lastChap is the fallback. It must hold
         // a numeric string, because null or text makes parseInt throw.

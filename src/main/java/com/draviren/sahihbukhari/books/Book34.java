@@ -155,7 +155,7 @@ public class Book34 extends BookFragment {
         listView.setTextFilterEnabled(true);
         // The listener receives this fragment, which lets the opener reach the fragment's state
         // when a row is tapped.
-        listView.setOnItemClickListener(new BookChapterOpener34(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // The current value of lastChap is the default, so when no "LASTC" preference has been
         // stored, the value lastChap already held is kept.
         lastChap = Main.prefs.getString("LASTC", lastChap);

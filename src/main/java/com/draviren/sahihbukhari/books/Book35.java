@@ -42,7 +42,7 @@ public class Book35 extends BookFragment {
             listView.setAdapter(dataAdapter);
         
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener35(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         lastChap = Main.prefs.getString("LASTC",lastChap);
         // Subtracting one turns the stored 1-based chapter into a row index, so "8" gives 7 and

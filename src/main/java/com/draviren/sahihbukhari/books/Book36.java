@@ -33,7 +33,7 @@ public class Book36 extends BookFragment {
         listView.setAdapter(dataAdapter);
         
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener36(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // This key is shared by all book fragments. If it was never written, lastChap's current
         // value is used and must parse as an integer.

@@ -58,7 +58,7 @@ public class Book37 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), countryList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new BookChapterOpener37(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Get the last chapter for list view start position
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -34,7 +34,7 @@ public class Book38 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), countryList);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new BookChapterOpener38(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 
 		// Get the last chapter for list view start position

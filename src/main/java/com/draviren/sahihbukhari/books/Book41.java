@@ -50,7 +50,7 @@ public class Book41 extends BookFragment {
         dataAdapter = new CountryAdapter(this.getActivity(), list);
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener41(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // The stored "LASTC" value replaces lastChap only if that preference exists. Otherwise the
         // field keeps its current value.
         lastChap = Main.prefs.getString("LASTC", lastChap);

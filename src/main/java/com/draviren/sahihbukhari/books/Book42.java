@@ -47,7 +47,7 @@ public class Book42 extends BookFragment {
         dataAdapter = new CountryAdapter(this.getActivity(), list);
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener42(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // This reads the same "LASTC" preference key as Book41.
         lastChap = Main.prefs.getString("LASTC", lastChap);
         // Converts the 1-based chapter to a 0-based position. For example, "18" selects position

@@ -54,7 +54,7 @@ public class Book43 extends BookFragment {
 		listView.setTextFilterEnabled(true);
 		
 		// Taps on a row are handled by BookChapterOpener43, which is given this fragment.
-		listView.setOnItemClickListener(new BookChapterOpener43(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		
 		// The stored chapter is a 1-based number kept as text. If the key is absent, the current
 		// lastChap value is the default.

@@ -44,7 +44,7 @@ public class Book44 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 		
-		listView.setOnItemClickListener(new BookChapterOpener44(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		
 		// Every book shown reads this same "LASTC" key, so the value is not specific to book 44.
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -46,7 +46,7 @@ public class Book45 extends BookFragment {
 		listView.setTextFilterEnabled(true);
 		
 		// BookChapterOpener45 handles taps and is given this fragment.
-		listView.setOnItemClickListener(new BookChapterOpener45(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		
 		// If "LASTC" is missing, lastChap keeps its current value as the default.
 		lastChap = Main.prefs.getString("LASTC", lastChap);

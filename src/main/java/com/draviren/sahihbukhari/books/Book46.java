@@ -75,7 +75,7 @@ public class Book46 extends BookFragment{
 
                 listView.setTextFilterEnabled(true);
 
-                listView.setOnItemClickListener(new BookChapterOpener46(this));
+                listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Scroll to the last opened chapter
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -68,7 +68,7 @@ public class Book47 extends BookFragment{
 
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new BookChapterOpener47(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		
 		// Scroll to the last opened chapter
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -46,7 +46,7 @@ public class Book48 extends BookFragment {
 
 		// Rows must stay in chapter order, k48b1 upward, because the saved chapter number is
 		// turned straight into a row position.
-		listView.setOnItemClickListener(new BookChapterOpener48(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// The stored chapter is 1-based and list positions are 0-based, so "3" selects the third

@@ -75,7 +75,7 @@ public class Book49 extends BookFragment {
 
         listView.setTextFilterEnabled(true);
 
-        listView.setOnItemClickListener(new BookChapterOpener49(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // If no "LASTC" preference is stored, the value lastChap already holds is kept and parsed
         // below.

@@ -43,7 +43,7 @@ public class Book50 extends BookFragment {
 
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new BookChapterOpener50(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// The chapter is 1-based and the row 0-based, so "5" selects position 4, the last row.

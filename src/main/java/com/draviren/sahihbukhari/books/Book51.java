@@ -72,7 +72,7 @@ public class Book51 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), list);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new BookChapterOpener51(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// The stored chapter is read as text and must parse as a decimal integer, or parseInt
 		// throws NumberFormatException here. When "LASTC" is absent, the current lastChap value is

@@ -66,7 +66,7 @@ public class Book52 extends BookFragment {
         // adapter's rows.
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener52(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // Scroll to the last opened chapter
         lastChap = Main.prefs.getString("LASTC", lastChap);
         // "LASTC" holds a 1-based chapter number, so subtracting 1 gives the list position: "5"

@@ -45,7 +45,7 @@ public class Book53 extends BookFragment {
         dataAdapter = new CountryAdapter(getActivity(), chapters);
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
-        listView.setOnItemClickListener(new BookChapterOpener53(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // Scroll to the last opened chapter
         lastChap = Main.prefs.getString("LASTC", lastChap);
         // This turns the 1-based number in "LASTC" into a 0-based row, so "3" selects row 2. A

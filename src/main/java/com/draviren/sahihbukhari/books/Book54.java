@@ -55,7 +55,7 @@ public class Book54 extends BookFragment{
 
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new BookChapterOpener54(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// The key has no book number, so every book reads the same saved value. lastChap is the
 		// default when nothing is stored.

@@ -77,7 +77,7 @@ public class Book55 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 		// The opener gets this fragment so a click can be handled with it.
-		listView.setOnItemClickListener(new BookChapterOpener55(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		// Reads the last opened chapter saved under "LASTC". If nothing is stored, it keeps the
 		// current lastChap value.
 		lastChap=Main.prefs.getString("LASTC", lastChap);

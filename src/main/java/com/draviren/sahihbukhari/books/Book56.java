@@ -255,7 +255,7 @@ public class Book56 extends BookFragment{
 		 // The click handler is given this fragment so it can reach the fragment's state when a
 		 // row is picked. It is set before the saved position is restored, so the restore only
 		 // scrolls and does not trigger a click.
-		 listView.setOnItemClickListener(new BookChapterOpener56(this));
+		 listView.setOnItemClickListener(new BookItemClickListener(this));
 		 // lastChap is both the fallback and the result. If the preference has never been written,
 		 // the value already held in lastChap is kept and used for the scroll position.
 		 lastChap=Main.prefs.getString("LASTC", lastChap);

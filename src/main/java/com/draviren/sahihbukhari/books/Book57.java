@@ -58,7 +58,7 @@ public class Book57 extends BookFragment{
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 		// The listener receives this fragment, which holds the list and adapter fields set above.
-		listView.setOnItemClickListener(new BookChapterOpener57(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// This is the same key every book uses, so the value may have been saved while reading
 		// another book. lastChap is the default when nothing is stored.

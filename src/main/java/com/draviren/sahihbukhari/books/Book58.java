@@ -56,7 +56,7 @@ public class Book58 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), list);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new BookChapterOpener58(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 
 		// A saved value replaces lastChap, and it must be a decimal integer or parseInt throws

@@ -50,7 +50,7 @@ public class Book59 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), list);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book59ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 
 		// A non-numeric saved value makes parseInt throw NumberFormatException while the view is

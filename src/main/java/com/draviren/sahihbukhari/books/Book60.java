@@ -96,7 +96,7 @@ public class Book60 extends BookFragment {
         listView.setTextFilterEnabled(true);
         // The listener is given this fragment so a tapped row can be handled in the fragment's
         // context.
-        listView.setOnItemClickListener(new Book60ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // Reads the last chapter saved under "LASTC". If nothing is stored, the value lastChap
         // already holds is kept.
         lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -65,7 +65,7 @@ public class Book61 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book61ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Scroll back to the last opened chapter (stored 1-based)
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -67,7 +67,7 @@ public class Book62 extends BookFragment {
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
 
-        OnItemClickListener itemListener = new Book62ItemClickListener(this);
+        OnItemClickListener itemListener = new BookItemClickListener(this);
         listView.setOnItemClickListener(itemListener);
 
         // When "LASTC" is absent, the field's current value is kept as the fallback.

@@ -96,7 +96,7 @@ public class Book63 extends BookFragment {
 
         listView.setTextFilterEnabled(true);
         // The listener gets this fragment, so it can act on the fragment that shows the list.
-        listView.setOnItemClickListener(new Book63ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // Scroll to the last opened chapter (stored 1-based)
         lastChap = Main.prefs.getString("LASTC",lastChap);

@@ -31,7 +31,7 @@ public class Book64 extends BookFragment {
          // container itself. Attaching it here as well would give the view a second parent.
          View view         = inflater.inflate (R.layout.list_layout, container, false);
 
-        List <CountryItem> list = new ArrayList <CountryItem> ();
+        ArrayList <CountryItem> list = new ArrayList <CountryItem> ();
        
         // Rows must stay in ascending order, k64b1 through k64b91, with no gaps. The restore step
         // below treats the saved chapter number minus one as the row position, so row i must hold
@@ -137,7 +137,7 @@ public class Book64 extends BookFragment {
         // Typing can narrow the visible rows while filtering is active. Positions then refer to
         // the filtered rows, not to the chapter numbers.
         listView.setTextFilterEnabled (true );     
-        listView.setOnItemClickListener (new Book64ItemClickListener (this ));
+        listView.setOnItemClickListener (new BookItemClickListener (this ));
         // Scroll back to the last opened chapter
         lastChap=Main.prefs.getString("LASTC",lastChap);
  // The stored value is parsed as a 1-based chapter number and shifted to a 0-based row position.

@@ -157,7 +157,7 @@ public class Book65 extends BookFragment {
 	    listView.setTextFilterEnabled(true);
 	
 	    // ListView Item Click Listener
-	    listView.setOnItemClickListener(new Book65ItemClickListener(this));
+	    listView.setOnItemClickListener(new BookItemClickListener(this));
 	    
 	    // The saved value under "LASTC" wins. When the key is absent, the current value of
 	    // lastChap is kept as the default.

@@ -111,7 +111,7 @@ countryList.add(new CountryItem("k66b37", "باب اقرءوا القرآن ما
 		listView.setTextFilterEnabled(true);
 		
 		// The listener receives this fragment rather than only the activity.
-		listView.setOnItemClickListener(new Book66ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		//restart at the last place
 		Integer position;
 	

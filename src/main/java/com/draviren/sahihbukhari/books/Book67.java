@@ -170,7 +170,7 @@ public class Book67 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 		// The listener receives this fragment, so it resolves clicks in terms of this book's list.
-		listView.setOnItemClickListener(new Book67ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		// The value under "LASTC" wins over the current lastChap. The current lastChap is used
 		// only when the key has never been written.
 		lastChap = Main.prefs.getString("LASTC", lastChap); // restore last chapter, with default

@@ -29,7 +29,7 @@ public class Book68 extends BookFragment {
 		// Each item goes in at the position its number gives, so "k68bN" sits at position N-1. The
 		// selection restored below relies on this, so do not reorder, insert or remove items
 		// without keeping that mapping.
-		List<CountryItem> list= new ArrayList<CountryItem>();
+		ArrayList<CountryItem> list= new ArrayList<CountryItem>();
        list.add(new CountryItem("k68b1", "باب قول الله تعالى {يا أيها النبي إذا طلقتم النساء فطلقوهن لعدتهن وأحصوا العدة}"));
        list.add(new CountryItem("k68b2", "باب إذا طلقت الحائض يعتد بذلك الطلاق"));
        list.add(new CountryItem("k68b3", "باب من طلق وهل يواجه الرجل امرأته بالطلاق"));
@@ -90,7 +90,7 @@ public class Book68 extends BookFragment {
 				listView.setAdapter(dataAdapter);
 				listView.setTextFilterEnabled(true);
 				// The listener is given this fragment so clicks can act on it.
-				listView.setOnItemClickListener(new Book68ItemClickListener(Book68.this));
+				listView.setOnItemClickListener(new BookItemClickListener(Book68.this));
 				// The stored value replaces the field's current value, which is used only when the
 				// key is absent.
 				lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -50,7 +50,7 @@ public class Book69 extends BookFragment{
 		listView.setAdapter(dataAdapter);
 
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book69ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		// The current lastChap value is used only when no "LASTC" entry exists.
 		lastChap=Main.prefs.getString("LASTC", lastChap);
 		// The stored chapter is 1-based while list positions start at 0, so "3" selects position

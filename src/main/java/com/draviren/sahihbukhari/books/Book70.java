@@ -111,7 +111,7 @@ public class Book70 extends BookFragment {
         listView.setTextFilterEnabled(true);
 
         // Set the on click listener
-        listView.setOnItemClickListener(new Book70ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         /** Get last chapter from preferences */
         lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -49,7 +49,7 @@ public class Book71 extends BookFragment {
         listView.setTextFilterEnabled(true);
 
         // Set the on click listener
-        listView.setOnItemClickListener(new Book71ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         /** Get last chapter from preferences */
         lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -73,7 +73,7 @@ public class Book72 extends BookFragment
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
         // ListView Item Click Listener
-        listView.setOnItemClickListener(new Book72ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
         // LASTC holds a chapter number as a string; when it is absent, the field's current value
         // is used. A null or non-numeric value makes parseInt throw NumberFormatException.
         lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -48,7 +48,7 @@ public class Book73 extends BookFragment
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 		// ListView Item Click Listener
-		listView.setOnItemClickListener(new Book73ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		// The saved chapter string must parse as an integer or parseInt throws. For example, "16"
 		// selects position 15, the last row.
 		lastChap = Main.prefs.getString("LASTC", lastChap);

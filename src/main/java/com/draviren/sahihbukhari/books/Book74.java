@@ -72,7 +72,7 @@ public class Book74 extends BookFragment {
 		listView.setTextFilterEnabled(true);
 
 		// The listener gets this fragment, so item clicks are handled with access to it.
-		listView.setOnItemClickListener(new Book74ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Restore the last chapter position
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -61,7 +61,7 @@ public class Book75 extends BookFragment {
 		
 		listView.setTextFilterEnabled(true);
 
-		listView.setOnItemClickListener(new Book75ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Restore the last chapter position
 		lastChap = Main.prefs.getString("LASTC", lastChap);

@@ -104,7 +104,7 @@ public class Book76 extends BookFragment {
         listView.setTextFilterEnabled(true);
 
         // The listener receives this fragment so it can act on the fragment when a row is tapped.
-        listView.setOnItemClickListener(new Book76ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
 
         // The current lastChap value is the fallback when nothing is stored under "LASTC".

@@ -141,7 +141,7 @@ public class Book77 extends BookFragment {
 		// position may no longer equal its chapter number minus one.
 		listView.setTextFilterEnabled(true);
 		// The listener gets this fragment so it can act on the row the user taps.
-		listView.setOnItemClickListener(new Book77ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		// When nothing is stored under "LASTC", the current value of lastChap is kept, so it has
 		// to be a numeric string before this runs.
 		lastChap = Main.prefs.getString("LASTC", lastChap);

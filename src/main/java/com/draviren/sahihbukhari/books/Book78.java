@@ -176,7 +176,7 @@ public class Book78 extends BookFragment {
         listView.setTextFilterEnabled(true);
         // The listener gets this fragment so it can act on the list and fields of the instance
         // that was clicked.
-        listView.setOnItemClickListener(new Book78ItemClickListener(this));
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // The lastChap field already holds a value when this line runs, and it is the fallback
         // when no "LASTC" entry exists. Whatever is read here overwrites the field, so later code

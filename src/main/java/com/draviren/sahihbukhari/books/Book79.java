@@ -101,7 +101,7 @@ public class Book79 extends BookFragment {
 		listView.setTextFilterEnabled(true);
 
 		// when click in item
-		listView.setOnItemClickListener(new Book79ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Restores the last opened chapter from preferences and keeps the current lastChap when
 		// the key is absent. The stored value must be a decimal number, or parseInt throws

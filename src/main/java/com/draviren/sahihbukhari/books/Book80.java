@@ -127,7 +127,7 @@ public class Book80 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		// Lets typed text narrow the visible rows.
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book80ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// The saved value is a 1-based chapter number read under "LASTC"; if the key is absent,
 		// the current lastChap is kept. Integer.parseInt throws NumberFormatException if the

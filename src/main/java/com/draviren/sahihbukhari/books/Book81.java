@@ -96,7 +96,7 @@ public class Book81 extends BookFragment {
 
 		// The listener receives this fragment so it can act on the fragment when a chapter is
 		// clicked.
-		listView.setOnItemClickListener(new Book81ItemClickListener(Book81.this));  
+		listView.setOnItemClickListener(new BookItemClickListener(Book81.this));  
 
 		// The saved chapter is 1-based and must parse as a decimal integer, or parseInt throws
 		// NumberFormatException. If no value is stored under "LASTC", the current lastChap value

@@ -49,7 +49,7 @@ public class Book82 extends BookFragment {
   	  	// rows.
   	  	listView.setAdapter(dataAdapter);
   	  	listView.setTextFilterEnabled(true);
-  	  	listView.setOnItemClickListener(new Book82ItemClickListener(this));
+  	  	listView.setOnItemClickListener(new BookItemClickListener(this));
   	  	
   	  	// If "LASTC" has no saved value, the current lastChap is kept.
   	  	lastChap = Main.prefs.getString("LASTC", lastChap);

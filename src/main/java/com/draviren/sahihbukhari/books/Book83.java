@@ -77,7 +77,7 @@ public class Book83 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), list);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book83ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// The saved value is a 1-based chapter number stored as text. If the key is absent, the
 		// inherited lastChap is kept. Non-numeric text makes parseInt throw.

@@ -43,7 +43,7 @@ public class Book84 extends BookFragment {
 		dataAdapter = new CountryAdapter(getActivity(), list);
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
-		listView.setOnItemClickListener(new Book84ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 
 		// Stored chapter "3" becomes position 2 (k84b3). A missing key keeps the inherited
 		// lastChap, and non-numeric text throws.

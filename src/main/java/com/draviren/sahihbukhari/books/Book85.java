@@ -62,7 +62,7 @@ public class Book85 extends BookFragment {
 		listView.setAdapter(dataAdapter);
 		listView.setTextFilterEnabled(true);
 		// Taps are handled by a listener that is given this fragment.
-		listView.setOnItemClickListener(new Book85ItemClickListener(this));
+		listView.setOnItemClickListener(new BookItemClickListener(this));
 		
 		// The saved "LASTC" value replaces the current lastChap. The current value is used only
 		// when nothing is saved under that key.

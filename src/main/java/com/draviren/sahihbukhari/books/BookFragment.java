@@ -18,7 +18,7 @@ public class BookFragment extends Fragment {
 	ListView listView;
 	CountryAdapter dataAdapter = null;
 	EditText inputSearch;
-	String lastChap;
+	String lastChap = "1";
 
 
 	@Override

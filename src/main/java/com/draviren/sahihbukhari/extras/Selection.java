@@ -28,6 +28,15 @@ public class Selection {
         this.end = end;
     }
 
+    /**
+     * Removes the span, so the range shows unmarked again.
+     */
+    public final void clear() {
+        if (this.spannable != null) {
+            this.spannable.removeSpan(this.span);
+        }
+    }
+
     public final void applySpan() {
         Spannable spannable = this.spannable;
         if (spannable != null) {
