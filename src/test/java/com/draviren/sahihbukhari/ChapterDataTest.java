@@ -73,14 +73,10 @@ public class ChapterDataTest {
     }
 
     @Test
-    public void opensLateChapterAndUnnamedChapter() {
+    public void opensLateChapter() {
         String[] late = open("k56b190");
         assertEquals("باب القليل من الغلول ", late[0]);
         assertEquals("باب القليل من الغلول", late[1].trim());
         assertEquals("«1954»", late[2].trim());
-        String[] unnamed = open("k55b37");
-        assertEquals("باب 37 ", unnamed[0]);
-        assertEquals("باب 37", unnamed[1].trim());
-        assertEquals("«1764»", unnamed[2].trim());
     }
 }

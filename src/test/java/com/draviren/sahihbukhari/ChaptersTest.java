@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.draviren.sahihbukhari.adapters.CountryItem;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -113,6 +115,35 @@ public class ChaptersTest {
         assertEquals(title(ch, "k4b4"), ch.getSupportActionBar().getTitle());
         assertEquals("«106»", text(page(ch).layoutManager.findViewByPosition(1).findViewById(R.id.txtName)));
         assertEquals("4/k4b4", prefs.getString("LASTC", "") + "/" + prefs.getString("LASTB_C", ""));
+    }
+
+    @Test
+    public void book55RowsOpenTheirOwnChaptersAndTheLastIsRestored() {
+        Main main = MainTest.start().get();
+        ListView list = MainTest.openBook(main, 55);
+        assertEquals(37, list.getCount());
+        for (int row = 0; row < 37; row++) {
+            shadowOf(list).performItemClick(row);
+            Intent i = shadowOf(main).getNextStartedActivity();
+            assertEquals("k55b" + (row + 1), i.getStringExtra("POSITION_SKEY"));
+            String name = ((CountryItem) list.getItemAtPosition(row)).name;
+            Chapters ch = open(i);
+            assertEquals(37 - row - 1, Chapters.pager.getCurrentItem());
+            assertEquals(name + " ", ch.getSupportActionBar().getTitle());
+            assertEquals(name + "\n", text(page(ch).layoutManager.findViewByPosition(0)));
+            if (row == 22) {
+                Chapters.pager.setCurrentItem(37 - 22);
+                idle();
+                assertEquals(title(ch, "k55b22"), ch.getSupportActionBar().getTitle());
+                Chapters.pager.setCurrentItem(37 - 24);
+                idle();
+                assertEquals(title(ch, "k55b24"), ch.getSupportActionBar().getTitle());
+            }
+        }
+        assertEquals("37", prefs.getString("LASTC", ""));
+        prefs.edit().putString("LASTC", "25").commit();
+        list = MainTest.openBook(main, 55);
+        assertEquals("k55b25", ((CountryItem) list.getItemAtPosition(list.getFirstVisiblePosition())).code);
     }
 
     @Test
