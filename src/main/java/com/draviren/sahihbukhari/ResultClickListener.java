@@ -24,9 +24,9 @@ final class ResultClickListener implements View.OnClickListener
     {
         Intent intent = new Intent(context, Chapters.class);
         intent.putExtra("POSITION_SKEY", bookmark.first);
-        // The query is read at click time, not bind time. Unlike the menu's goto, no reorder flag
-        // or FROM_SEARCH_NO is set.
-        intent.putExtra("SEARCH_KEY", adapter.search.query);
+        // The word that produced the list, not the last one typed. Unlike the menu's goto, no
+        // reorder flag or FROM_SEARCH_NO is set.
+        intent.putExtra("SEARCH_KEY", adapter.query);
         context.startActivity(intent);
     }
 }

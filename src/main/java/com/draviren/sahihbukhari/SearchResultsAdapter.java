@@ -21,11 +21,14 @@ final class SearchResultsAdapter extends RecyclerView.Adapter
     SharedPreferences prefs;
     SearchResultViewHolder holder;
     final Search search;
+    // The word that produced this list, kept so that a later search leaves its rows' word as is.
+    final String query;
     private List items;
 
     public SearchResultsAdapter(Search searchActivity, List list)
     {
         search = searchActivity;
+        query = searchActivity.query;
         items = list;
     }
 

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,6 +99,33 @@ public class SearchTest {
         assertEquals("k1b1", i.getStringExtra("POSITION_SKEY"));
         assertEquals("الوحي", i.getStringExtra("SEARCH_KEY"));
         assertEquals(",الوحي,", s.prefs.getString("SUGG", null));
+    }
+
+    Intent tapFirst() {
+        s.resultsView.measure(1000, 1000);
+        s.resultsView.layout(0, 0, 1000, 1000);
+        s.resultsView.getChildAt(0).performClick();
+        return shadowOf(s).getNextStartedActivity();
+    }
+
+    @Test
+    public void aListedResultOpensWithTheWordThatFoundIt() {
+        enter("الكسوف");
+        assertEquals(15, s.resultsView.getAdapter().getItemCount());
+        enter("صو"); // rejected: the list stays
+        Intent i = tapFirst();
+        assertEquals("k10b90", i.getStringExtra("POSITION_SKEY"));
+        assertEquals("الكسوف", i.getStringExtra("SEARCH_KEY"));
+        ChaptersFragment f = ChaptersTest.page(ChaptersTest.open(i));
+        assertEquals(1, f.keywordCount); // one match: marked, no stepping
+        Spanned title = (Spanned) ((TextView) f.layoutManager.findViewByPosition(0)).getText();
+        int at = title.toString().indexOf("الكسوف");
+        assertEquals(1, title.getSpans(at, at + 1, BackgroundColorSpan.class).length);
+
+        mode(1);
+        enter("12");
+        assertEquals("«12»", shadowOf(s).getNextStartedActivity().getStringExtra("SEARCH_KEY"));
+        assertEquals("الكسوف", tapFirst().getStringExtra("SEARCH_KEY"));
     }
 
     @Test
