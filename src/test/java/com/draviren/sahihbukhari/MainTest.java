@@ -2,10 +2,12 @@ package com.draviren.sahihbukhari;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,6 +22,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,15 +92,7 @@ public class MainTest {
         assertEquals(8, Main.menuDrawer.getDrawerState());
         assertEquals(main.getString(R.string.main_title), main.getSupportActionBar().getTitle());
 
-        View root = main.getWindow().getDecorView();
-        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
-        File out = new File("target/screenshots/main.png");
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
-        assertTrue(out.length() > 0);
+        screenshot(main, "main");
 
         // the intro rows open their text, the search button opens Search
         int[] rows = {R.id.intro1, R.id.intro2, R.id.intro3, R.id.intro4};
@@ -112,6 +107,40 @@ public class MainTest {
         }
         main.findViewById(R.id.fab_search).performClick();
         assertEquals(Search.class.getName(), next(main).getComponent().getClassName());
+
+        // the tutorial of the first launch shows each page's image, About its logo
+        Tutorial t = Robolectric.buildActivity(Tutorial.class, next(main)).setup().visible().get();
+        for (int page = 0; page < 7; page++) {
+            Tutorial.viewPager.setCurrentItem(page, false);
+            awaitImage(((TutorialFragment) Tutorial.viewPager.getAdapter()
+                    .instantiateItem(Tutorial.viewPager, page)).imageView);
+            screenshot(t, "tutorial-" + page);
+        }
+        shadowOf(main).clickMenuItem(R.id.menu_about);
+        About about = Robolectric.buildActivity(About.class, next(main)).setup().visible().get();
+        awaitImage(about.findViewById(R.id.imageViewLogo));
+        screenshot(about, "about");
+    }
+
+    /** Glide decodes off the main thread and hands the image back through the main looper. */
+    static void awaitImage(ImageView view) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000;
+             view.getDrawable() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(view.getDrawable());
+    }
+
+    static void screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File out = new File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        assertTrue(out.length() > 0);
     }
 
     @Test
