@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.KeyEvent;
@@ -164,7 +165,8 @@ public class SearchTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
-        assertTrue(((TextView) tips.findViewById(R.id.textviewCh)).getText().toString().startsWith("نصائح البحث"));
+        assertEquals(Html.fromHtml(s.getString(R.string.ns_search_tips)).toString(),
+                ((TextView) tips.findViewById(R.id.textviewCh)).getText().toString());
         tips.findViewById(R.id.buttonDis).performClick();
         assertFalse(tips.isShowing());
         s = launch(); // not on a second visit
@@ -180,9 +182,10 @@ public class SearchTest {
         assertEquals("", s.searchInput.getText().toString());
         assertEquals(View.INVISIBLE, s.clearButton.getVisibility());
 
-        assertEquals("نص", ((TextView) s.searchModeSpinner.getSelectedView()).getText().toString());
+        String[] modes = s.getResources().getStringArray(R.array.s_spinner_dropdown);
+        assertEquals(modes[0], ((TextView) s.searchModeSpinner.getSelectedView()).getText().toString());
         mode(1);
-        assertEquals("رقم", ((TextView) s.searchModeSpinner.getSelectedView()).getText().toString());
+        assertEquals(modes[1], ((TextView) s.searchModeSpinner.getSelectedView()).getText().toString());
         assertEquals(2, s.searchInput.getInputType());
         s.searchInput.setText("123456");
         assertEquals("1234", s.searchInput.getText().toString());

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -161,6 +162,27 @@ public class SettingsTest {
         assertEquals("en", prefs().getString("APP_LANGUAGE", null));
         Main main = main(restart(s));
         assertEquals("en", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Sahih al-Bukhari", main.getSupportActionBar().getTitle());
+        assertEquals("Settings", shadowOf(main).getOptionsMenu().findItem(R.id.menu_settings).getTitle());
+        About about = Robolectric.buildActivity(About.class, menu(main, R.id.menu_about)).setup().get();
+        assertEquals("About", about.toolbarTitle.getText().toString());
+        main.findViewById(R.id.fab_search).performClick();
+        Search search = Robolectric.buildActivity(Search.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Text", ((TextView) search.searchModeSpinner.getSelectedView()).getText().toString());
+        shadowOf(search).setCurrentFocus(search.searchInput);
+        search.searchInput.setText("ab");
+        search.submitSearch();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals("Type at least three letters", toast.getText().toString());
+
+        s = settings(main);
+        assertEquals("Language", s.findPreference("APP_LANGUAGE").getTitle());
+        tap(s, "APP_LANGUAGE");
+        pick(0);
+        main = main(restart(s));
+        assertEquals("صحيح البخاري", main.getSupportActionBar().getTitle());
+        assertEquals("الإعدادات", shadowOf(main).getOptionsMenu().findItem(R.id.menu_settings).getTitle());
     }
 
     @Test
