@@ -116,7 +116,7 @@ public class Main extends AppCompatActivity implements View.OnClickListener {
                 break;
         }
         // The chosen language replaces the device's for every screen of this process.
-        String language = prefs.getString("APP_LANGUAGE", null);
+        String language = prefs.getString("APP_LANGUAGE", "ar");
         if (language != null) {
             Locale.setDefault(new Locale(language));
             Configuration config = getResources().getConfiguration();

@@ -19,6 +19,8 @@ import android.widget.ImageButton;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,9 +88,13 @@ public class SettingsTest {
         return (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(GREEN).getParent();
     }
 
+    /** The toolbar that Settings puts above its list. */
+    static Toolbar bar(Settings s) {
+        return (Toolbar) ((ViewGroup) s.getListView().getParent().getParent().getParent()).getChildAt(0);
+    }
+
     static void back(Settings s) {
-        ViewGroup parent = (ViewGroup) s.getListView().getParent().getParent().getParent();
-        Toolbar bar = (Toolbar) parent.getChildAt(0);
+        Toolbar bar = bar(s);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         }
@@ -154,6 +160,26 @@ public class SettingsTest {
         }
     }
 
+    /** The words on these buttons of the dialog shown last. */
+    static String buttons(int... ids) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        String words = "";
+        for (int id : ids) words += ((TextView) d.findViewById(id)).getText() + "/";
+        return words;
+    }
+
+    @Test
+    public void withNoLanguageChosenTheAppStartsInArabic() {
+        // Robolectric's device is en-US
+        Main main = main(new Intent(Intent.ACTION_MAIN));
+        assertEquals("صحيح البخاري", main.getSupportActionBar().getTitle());
+        Settings s = settings(main);
+        assertEquals("العربية", s.findPreference("APP_LANGUAGE").getSummary());
+        assertEquals("ar", prefs().getString("APP_LANGUAGE", null));
+        main = main(new Intent(Intent.ACTION_MAIN));
+        assertEquals("صحيح البخاري", main.getSupportActionBar().getTitle());
+    }
+
     @Test
     public void languageRestartsMainInIt() {
         Settings s = settings();
@@ -175,14 +201,28 @@ public class SettingsTest {
         search.submitSearch();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
         assertEquals("Type at least three letters", toast.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("OK/", buttons(R.id.buttonDis));
+        assertTrue(MainTest.prompts(main, 4, 3));
+        assertEquals("Yes/Later/No/", buttons(R.id.buttonYes, R.id.buttonLater, R.id.buttonNo));
+        ChaptersTest.menu(ChaptersTest.open(ChaptersTest.chapter("k1b1"))).performIdentifierAction(R.id.menu_notes, 0);
+        assertEquals("Save/Cancel/", buttons(R.id.buttonNoteSave, R.id.buttonNoteCancel));
 
         s = settings(main);
+        assertEquals("Settings", bar(s).getTitle());
+        tap(s, "CLEAR_PREFS");
+        assertEquals("Yes/No/", buttons(R.id.buttonYes, R.id.buttonNo));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNo).performClick();
         assertEquals("Language", s.findPreference("APP_LANGUAGE").getTitle());
         tap(s, "APP_LANGUAGE");
         pick(0);
         main = main(restart(s));
         assertEquals("صحيح البخاري", main.getSupportActionBar().getTitle());
         assertEquals("الإعدادات", shadowOf(main).getOptionsMenu().findItem(R.id.menu_settings).getTitle());
+        s = settings(main);
+        assertEquals("الإعدادات", bar(s).getTitle());
+        tap(s, "CLEAR_PREFS");
+        assertEquals("نعم/لا/", buttons(R.id.buttonYes, R.id.buttonNo));
     }
 
     @Test
