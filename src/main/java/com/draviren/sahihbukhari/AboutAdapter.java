@@ -41,9 +41,11 @@ final class AboutAdapter extends RecyclerView.Adapter {
         // A null item skips binding, so the row keeps whatever it showed before.
         if (item != null) {
             // In Arabic, only the first row's title gets extra top padding, rounded from
-            // titlePaddingTop.
+            // titlePaddingTop; a recycled holder bound to another row loses it.
             if (position == 0 && Locale.getDefault().getLanguage().equals("ar"))
                 lastHolder.title.setPadding(0, Math.round(About.fifteenDpInPixels(about)), 0, 0);
+            else
+                lastHolder.title.setPadding(0, 0, 0, 0);
             lastHolder.title.setText(item.title);
             lastHolder.subtitle.setText(item.subtitle);
             lastHolder.icon.setImageResource(item.icon);

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,18 +145,20 @@ public class AboutTest {
         assertEquals(View.INVISIBLE, a.toolbarTitle.getVisibility());
     }
 
-    /** Taps "check for updates" with the server serving body (none if null); returns the dialog shown. */
+    /** Taps "check for updates" with the server serving body (none if null); returns the dialog shown, or null once the answer is logged as invalid. */
     static AlertDialog check(About a, String body) throws Exception {
         Path f = Files.createTempFile("version", ".txt");
         Files.write(f, String.valueOf(body).getBytes());
         UpdateServer server = body == null ? null : UpdateServer.start(80, f);
         try {
             Dialog before = ShadowDialog.getLatestDialog();
+            ShadowLog.clear();
             tap(a, 6);
             assertEquals(View.VISIBLE, a.progressSpinner.getVisibility());
             for (long end = System.currentTimeMillis() + 20000;
                  ShadowDialog.getLatestDialog() == before && System.currentTimeMillis() < end; Thread.sleep(20)) {
                 ShadowLooper.idleMainLooper();
+                if (ShadowLog.getLogsForTag("WVersionManager").stream().anyMatch(l -> l.msg.contains("json"))) return null;
             }
             AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(d.isShowing());
@@ -177,6 +180,8 @@ public class AboutTest {
 
         d = check(a, "{\"version_code\": 1}");
         assertEquals("No new updates available.", shadowOf(d).getMessage().toString());
+
+        assertNull(check(a, "")); // an empty answer is invalid: logged, and the app goes on
 
         d = check(a, null);
         assertEquals("Please check your internet connection.", shadowOf(d).getMessage().toString());

@@ -52,6 +52,7 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
         } catch (Exception e) {
             Log.e("WVersionManager", e.toString());
         } finally {
+            httpclient.getConnectionManager().shutdown();
             if (bout != null) {
                 try {
                     bout.close();
@@ -90,8 +91,8 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
 
         } else {
             // Exactly one leading character is dropped; anything longer before the brace fails to
-            // parse and is only logged.
-            if (!json.startsWith("{")) {
+            // parse and is only logged, as is a body that is empty or could not be read.
+            if (json != null && !json.isEmpty() && !json.startsWith("{")) {
                 json = json.substring(1);
             }
 
