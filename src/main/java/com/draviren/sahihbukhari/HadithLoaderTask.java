@@ -25,7 +25,7 @@ public final class HadithLoaderTask extends AsyncTask {
         String[] bookmarkStrings = this.activity.getResources().getStringArray(R.array.bukhari);
         // Looks for the bukhari entry that contains activity.link. Its position indexes
         // bukhariValues, so both arrays must be the same length and in the same order. If several
-        // entries match, the last one wins.
+        // entries match, the first one wins, as in SearchNumberTask.
         for (String bookmark : bookmarkStrings) {
             if (bookmark.indexOf(activity.link) >= 0) {
                 // A reference comparison is enough here, because bookmark is an element of this
@@ -42,6 +42,7 @@ public final class HadithLoaderTask extends AsyncTask {
                     }
                 }
                 resourceName = this.activity.getResources().getStringArray(R.array.bukhariValues)[i];
+                break;
             }
         }
         return null;

@@ -88,7 +88,7 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
         suggestionCountText = prefs.getString("SUGGNO", searchCountHistory);
         String currentSuggestion = searchInput.getText()
                 .toString() + ","; // Use comma as a separator
-        if (suggestionCountText != "" && suggestionCountText != null) {
+        if (!"".equals(suggestionCountText) && suggestionCountText != null) {
             Integer numSuggestions = 0; // Counts how many suggestions are saved
             // The comma count is the entry count plus one because of the leading comma: ",12,7,"
             // has 3 commas for 2 entries.
@@ -373,7 +373,7 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                         .toString() + ","; // Use comma as a separator
                 // Same history update as saveSuggestion, applied to "SUGG". See there for the
                 // format and the 19-entry cap.
-                if (suggestionsText != "" && suggestionsText != null) {
+                if (!"".equals(suggestionsText) && suggestionsText != null) {
                     Integer numSuggestions = 0; // Counts how many suggestions are saved
                     for (int i = 0; i < suggestionsText.length(); i++) {
                         if (suggestionsText.charAt(i) == ',') {

@@ -101,6 +101,7 @@ final class SearchActionCallback implements ActionMode.Callback {
                 helpContent.setTextSize(2, 18.0F);
                 helpContent.setTypeface(Typeface.createFromAsset(fragment.getActivity().getAssets(), "DroidNaskh-Regular.ttf"));
                 helpDialog.show();
+                return true;
             default:
                 return false;
         }

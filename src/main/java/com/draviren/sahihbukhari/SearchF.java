@@ -103,7 +103,7 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 					// clears the field and loads that tab's history.
 					switch (position) {
 					case 0:
-						et.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+						et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
 						et.setText("");
 						break;
 					case 1:
@@ -379,7 +379,9 @@ b1.setOnClickListener (new OnClickListener() {
 	@Override
 	public void onPrepareOptionsMenu(Menu menu) {
     	// Ids 30 and 51 are the ones onOptionsItemSelected handles. The order argument places
-    	// Search Tips before Clear Search History.
+    	// Search Tips before Clear Search History. The items of an earlier preparation go first.
+    	menu.removeItem(30);
+    	menu.removeItem(51);
     	clrhis = menu.add(Menu.NONE, 30, 1, "Clear Search History");
         clrhis.setIcon(Main.useLightIcons ? R.drawable.ic_action_delete : R.drawable.ic_action_delete_b);
         clrhis.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

@@ -37,8 +37,8 @@ final class SearchModeSelectedListener implements android.widget.AdapterView.OnI
             search.clearButton.setLayoutParams(layoutParams);
             break;
         case 0:
-            // Text input, clear button on the left
-            search.searchInput.setInputType(0x10000);
+            // Text input, clear button on the left; 1 is the text class, 0x10000 its auto-complete flag
+            search.searchInput.setInputType(0x10001);
             search.searchInput.setGravity(5);
             search.searchInput.setText("");
             search.searchInput.setFilters(new InputFilter[] {

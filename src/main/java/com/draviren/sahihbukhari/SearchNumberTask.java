@@ -30,14 +30,15 @@ public final class SearchNumberTask extends AsyncTask<Object, Void, String> {
         for (String s : hadiths) {
             // An empty query matches every entry, because indexOf("") is 0.
             match = s.indexOf(search.query) >= 0;
-            // The outer loop does not stop on a match, so position ends up holding the value for
-            // the last matching entry.
-            if (match)
+            // The outer loop stops at the first matching entry.
+            if (match) {
                 for (int i = 0; i < hadiths.length; i++)
                     if (hadiths[i] == s) {
                         position = search.getResources().getStringArray(R.array.bukhariValues)[i];
                         break;
                     }
+                break;
+            }
         }
         return null;
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.KeyEvent;
@@ -190,7 +191,7 @@ public class SearchTest {
         s.searchInput.setText("123456");
         assertEquals("1234", s.searchInput.getText().toString());
         mode(0);
-        assertEquals(0x10000, s.searchInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE, s.searchInput.getInputType());
     }
 
     @Test
