@@ -66,6 +66,7 @@ public final class ChaptersFragment extends Fragment {
     SelectableTextView textView;
     float textSizeSp;
     boolean searchActive = false;
+    PageScrollListener pageScrollListener;
 
     /**
      * The page number goes in the arguments bundle under "num" so that it survives fragment
@@ -225,8 +226,17 @@ public final class ChaptersFragment extends Fragment {
         pageNumber = getArguments() != null ? getArguments().getInt("num") : 1;
         fabBehavior = Chapters.prefs.getString("FAB_BEHAVIOR", "Default");
         if (Chapters.pager != null) {
-            // Every created fragment registers its own listener on the shared pager.
-            Chapters.pager.addOnPageChangeListener(new PageScrollListener(this));
+            // Every created fragment registers its own listener on the shared pager, and removes
+            // it when the pager destroys the fragment.
+            Chapters.pager.addOnPageChangeListener(pageScrollListener = new PageScrollListener(this));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (Chapters.pager != null) {
+            Chapters.pager.removeOnPageChangeListener(pageScrollListener);
         }
     }
 

@@ -23,13 +23,13 @@ final class NoteSaveListener
 
     /**
      * Saves the typed text under "<positionKey>_NOTES" and keeps it in fragment.notes. That field
-     * becomes the default for keys that have no saved note. The analytics event carries the note
-     * text as its label.
+     * becomes the default for keys that have no saved note. The analytics event names the chapter,
+     * never the note text.
      */
     public final void onClick(View view)
     {
       fragment.notes = editTextNotes.getText().toString();
-      Chapters.tracker.send(new HitBuilders.EventBuilder().setCategory("Notes Saved").setAction(Chapters.positionKey).setLabel(fragment.notes).build());
+      Chapters.tracker.send(new HitBuilders.EventBuilder().setCategory("Notes Saved").setAction(Chapters.positionKey).build());
       Chapters.prefsEditor.putString(Chapters.positionKey + "_NOTES", fragment.notes);
       Chapters.prefsEditor.apply();
       notesDialog.dismiss();

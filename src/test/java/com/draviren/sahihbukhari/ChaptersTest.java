@@ -32,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
@@ -115,6 +119,10 @@ public class ChaptersTest {
         assertEquals(title(ch, "k4b4"), ch.getSupportActionBar().getTitle());
         assertEquals("«106»", text(page(ch).layoutManager.findViewByPosition(1).findViewById(R.id.txtName)));
         assertEquals("4/k4b4", prefs.getString("LASTC", "") + "/" + prefs.getString("LASTB_C", ""));
+        // the page that the swipe destroyed (k4b2) leaves no listener on the pager
+        for (Object l : (List<?>) ReflectionHelpers.getField(Chapters.pager, "mOnPageChangeListeners"))
+            if (l instanceof PageScrollListener)
+                assertTrue(ch.getSupportFragmentManager().getFragments().contains(((PageScrollListener) l).fragment));
     }
 
     @Test
@@ -234,6 +242,9 @@ public class ChaptersTest {
         d.findViewById(R.id.buttonNoteSave).performClick();
         assertFalse(d.isShowing());
         assertEquals("my note", prefs.getString("k4b3_NOTES", null));
+        String hits = ShadowLog.getLogsForTag("Tracker").stream().map(l -> l.msg).collect(Collectors.joining());
+        assertTrue(hits.contains("Notes Saved"));
+        assertFalse(hits.contains("my note")); // the note stays on the device
 
         Chapters.pager.setCurrentItem(76);
         idle();

@@ -2,11 +2,11 @@ package com.draviren.sahihbukhari.adapters;
 
 public final class CountryItem {
     public String code = null;
-    String description = null;
+    String description = "";
     Integer index = null;
-    String label = null;
+    String label = "";
     public String name = null;
-    String nameEn = null;
+    String nameEn = "";
 
     public CountryItem(String code1, String name2) {
         this.code = code1;
@@ -14,8 +14,7 @@ public final class CountryItem {
     }
 
     /**
-     * CountryFilter matches search text against this string. Fields that were never set appear as
-     * "null".
+     * CountryFilter matches search text against this string. Fields that were never set are empty.
      */
     @Override
     public final String toString() {

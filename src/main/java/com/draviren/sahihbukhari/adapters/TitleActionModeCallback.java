@@ -34,7 +34,7 @@ final class TitleActionModeCallback implements ActionMode.Callback {
             case R.id.menu_search:
                 // The span is read at click time; every handled action finishes the mode so the
                 // menu closes.
-                holder.selectedText = holder.textView.getText().subSequence(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd());
+                holder.selectedText = holder.textView.getText().subSequence(Math.min(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd()), Math.max(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd()));
                 @SuppressLint("InlinedApi") Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
                 intent.putExtra(SearchManager.QUERY, String.valueOf(holder.selectedText));
                 holder.textView.getContext().startActivity(intent);
@@ -42,7 +42,7 @@ final class TitleActionModeCallback implements ActionMode.Callback {
                 return true;
 
             case R.id.menu_share:
-                holder.selectedText = holder.textView.getText().subSequence(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd());
+                holder.selectedText = holder.textView.getText().subSequence(Math.min(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd()), Math.max(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd()));
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(holder.selectedText));
                 shareIntent.setType("text/plain");
@@ -52,7 +52,7 @@ final class TitleActionModeCallback implements ActionMode.Callback {
                 return true;
 
             case R.id.menu_copy:
-                holder.selectedText = holder.textView.getText().subSequence(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd());
+                holder.selectedText = holder.textView.getText().subSequence(Math.min(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd()), Math.max(holder.textView.getSelectionStart(), holder.textView.getSelectionEnd()));
 
                 // From Honeycomb on, the copy goes onto the clipboard as plain-text ClipData
                 // labelled "copy_selected".

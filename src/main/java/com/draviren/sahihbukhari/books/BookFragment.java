@@ -19,6 +19,7 @@ public class BookFragment extends Fragment {
 	CountryAdapter dataAdapter = null;
 	EditText inputSearch;
 	String lastChap = "1";
+	final SearchTextWatcher textWatcher = new SearchTextWatcher(this);
 
 
 	@Override
@@ -56,7 +57,9 @@ public class BookFragment extends Fragment {
 		View searchView = MenuItemCompat.getActionView(searchItem);
 		inputSearch = (EditText)searchView.findViewById(R.id.collapsed_et); 
 
-		inputSearch.addTextChangedListener(new SearchTextWatcher(this));
+		// Added once however often the menu is prepared.
+		inputSearch.removeTextChangedListener(textWatcher);
+		inputSearch.addTextChangedListener(textWatcher);
 
 		super.onPrepareOptionsMenu(menu);
 	}

@@ -625,7 +625,8 @@ public class Chapters extends SherlockFragmentActivity implements
 			super.onCreate(savedInstanceState);
 			// Without arguments the fragment falls back to page 1.
 			mNum = getArguments() != null ? getArguments().getInt("num") : 1;
-			mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			// Fragments restored in the activity's super.onCreate come before mPager is set.
+			if (mPager != null) mPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 				@Override
 				public void onPageSelected(int position) {
@@ -853,6 +854,8 @@ public class Chapters extends SherlockFragmentActivity implements
 				// The scroll is posted 250 ms later rather than run immediately, so it runs after
 				// the current layout pass.
 				myHandler.postDelayed(setscrollToNo, 250);
+				// Cleared so each arrival scrolls and starts the mode only once.
+				scrollToNo = false;
 			} else if(scrollToKeyword) {
 				Log.d("", "scrollToKeyword");
 				mModeS = getSherlockActivity().startActionMode(
@@ -861,6 +864,7 @@ public class Chapters extends SherlockFragmentActivity implements
 				touched = true;
 				Handler myHandler = new Handler();
 				myHandler.postDelayed(setscrollToKeyword, 250);
+				scrollToKeyword = false;
 			}
 			// positionS is static and shared by all pages. Neighbouring pages kept alive by the
 			// offscreen limit overwrite it in their onResume, so it is rebuilt here from the
@@ -932,7 +936,7 @@ public class Chapters extends SherlockFragmentActivity implements
 
 		private Runnable setscrollToNo = new Runnable() {
 			public void run() {
-				sv1.smoothScrollTo(0, sv1.getBottom());
+				sv1.smoothScrollTo(0, sv1.getChildAt(0).getHeight());
 				touched = false;
 			}
 		};
@@ -1289,6 +1293,8 @@ public class Chapters extends SherlockFragmentActivity implements
 			int lastIndex = 0;
 			int count = 0, currentResult = 1, i;
 			String mainTxtViewStr;
+			// Set while case1 falls back to case2, so the two cannot call each other without end.
+			boolean fallback;
 			
 			private void setAmTitle(){
 				mModeS.setTitle(String.valueOf(currentResult)+'/'+String.valueOf(count));
@@ -1548,12 +1554,14 @@ public class Chapters extends SherlockFragmentActivity implements
 									.getText());
 
 							// The span is built from the stored end offset: end 13 with a
-							// 3-character keyword spans 11 to 14.
+							// 3-character keyword spans 10 to 13.
 							WordtoSpan.setSpan(new BackgroundColorSpan( 0xFFFFFF00), mArraylist
-									.get(i) -searchKeyword.length()+1, mArraylist.get(i)+1,
+									.get(i) -searchKeyword.length(), mArraylist.get(i),
 									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							mainTxtView.setText(WordtoSpan,
 									TextView.BufferType.SPANNABLE);
+							// The switch has already stepped currentResult past the match shown.
+							currentResult = i + 1;
 							setAmTitle();
 						}
 					}				 
@@ -1585,9 +1593,8 @@ public class Chapters extends SherlockFragmentActivity implements
 					return true;
 
 				case 3: // searchtips/help
-					// After the help dialog, control falls through to default and the click is
-					// reported as unhandled.
 					showSearchHelpAM();
+					return true;
 				default:
 					return false;
 				}
@@ -1643,8 +1650,10 @@ public class Chapters extends SherlockFragmentActivity implements
 										}else{
 											jumpindexStart = jumpOffset -1;
 											// past the last match: go back to the previous one
-											if (touched){
+											if (touched && !fallback){
+												fallback = true;
 												case2();
+												fallback = false;
 											}
 										}
 			}

@@ -250,8 +250,9 @@ public class NotesActivity extends m {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Notes are reloaded from the database on every resume, so changes made while the activity
-        // was paused appear. The list, helper and adapter are replaced each time.
+        // was paused appear. The list, helper and adapter are replaced each time; the old helper is closed.
         notes = new ArrayList<>();
+        if (dbHelper != null) dbHelper.close();
         dbHelper = new NotesDbHelper(this);
         notes.addAll(dbHelper.getAllNotes());
         adapter = new NoteAdapter(this, notes);
