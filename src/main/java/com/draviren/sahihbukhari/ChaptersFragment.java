@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import a.a.a.a.b;
+import org.apache.commons.lang3.StringUtils;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.draviren.sahihbukhari.adapters.HadithAdapter;
@@ -125,8 +125,8 @@ public final class ChaptersFragment extends Fragment {
             chapterText = getString(getResources().getIdentifier(Chapters.positionKey + "_wot",
                     "string", getActivity().getPackageName()));
 
-        int pageCount = b.a(chapterText, "red");
-        keywordCount = b.a(chapterText,Chapters.searchKey);
+        int pageCount = StringUtils.countMatches(chapterText, "red");
+        keywordCount = StringUtils.countMatches(chapterText,Chapters.searchKey);
 
         // Both lists are recreated on every build, so matches from the previous text never carry
         // over.
@@ -136,7 +136,7 @@ public final class ChaptersFragment extends Fragment {
         if (pageCount == 0) {
             items.add(new TitleItem(Html.fromHtml(chapterText)));
 
-            int temp = b.a(chapterText, Chapters.searchKey);
+            int temp = StringUtils.countMatches(chapterText, Chapters.searchKey);
             int searchOffset = 0;
 
             for (int i = 1; i <= temp; i++) {
@@ -159,24 +159,24 @@ public final class ChaptersFragment extends Fragment {
                 if (mText == 1) {
                     // The title is everything before the first section start, which is 12
                     // characters before the first marker.
-                    items.add(new TitleItem(Html.fromHtml(chapterText.substring(0, b.a(chapterText, "red", 1) - 12))));
+                    items.add(new TitleItem(Html.fromHtml(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12))));
 
-                    int temp = b.a(chapterText.substring(0, b.a(chapterText, "red", 1) - 12), Chapters.searchKey);
+                    int temp = StringUtils.countMatches(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12), Chapters.searchKey);
                     for (int i = 1; i <= temp; i++) {
-                        String spannedText = Html.fromHtml(chapterText.substring(0, b.a(chapterText, "red", 1) - 12)).toString();
+                        String spannedText = Html.fromHtml(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12)).toString();
                         if (!matchPages.contains("0")) {
                             matchPages.add("0");
                         }
-                        matchOffsets.add(String.valueOf(b.a(spannedText, Chapters.searchKey, i)));
+                        matchOffsets.add(String.valueOf(StringUtils.ordinalIndexOf(spannedText, Chapters.searchKey, i)));
                     }
                 }
                 // The last section runs to the end of the text. Every other section stops where
                 // the next one begins.
                 if (mText == pageCount) {
-                    text = chapterText.substring(b.a(chapterText, "red", mText) - 12, chapterText.length());
+                    text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", mText) - 12, chapterText.length());
                 } else {
-                    text = chapterText.substring(b.a(chapterText, "red", mText) - 12,
-                            b.a(chapterText, "red", mText + 1) - 12);
+                    text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", mText) - 12,
+                            StringUtils.ordinalIndexOf(chapterText, "red", mText + 1) - 12);
                 }
 
                 // When a search result is pending, highlightedPage ends up as the last section
@@ -190,13 +190,13 @@ public final class ChaptersFragment extends Fragment {
                 // The title occupies position 0, so section mText sits at list position mText.
                 // matchPages stores that position.
                 items.add(new TextItem(Html.fromHtml(text)));
-                int temp = b.a(text, Chapters.searchKey);
+                int temp = StringUtils.countMatches(text, Chapters.searchKey);
                 for (int i = 1; i <= temp; i++) {
                     String spannedText = Html.fromHtml(text).toString();
                     if (!matchPages.contains(String.valueOf(mText))) {
                         matchPages.add(String.valueOf(mText));
                     }
-                    matchOffsets.add(String.valueOf(b.a(spannedText, Chapters.searchKey, i)));
+                    matchOffsets.add(String.valueOf(StringUtils.ordinalIndexOf(spannedText, Chapters.searchKey, i)));
                 }
             }
             // The spacer is added only when there are sections. NextPageClickListener's itemCount
