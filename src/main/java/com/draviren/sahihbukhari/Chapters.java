@@ -39,20 +39,20 @@ public class Chapters extends AppCompatActivity {
     static Tracker tracker;
     static ViewPager pager;
     static ChaptersPagerAdapter pagerAdapter;
-    static String hadithNumber;
+    static String chapterNumber;
     static String bookNumber;
-    static String pageTitle;
+    static String newBookmarks;
     static ActionBar actionBar;
     static boolean searchResultFlag = false;
     static boolean searchMode = false;
     static boolean tashkelFlag = false;
     static int chapterCount;
     static ShareActionProvider shareProvider;
-    static String lastKey;
+    static String savedBookmarks;
     static SharedPreferences prefs;
     static SharedPreferences.Editor prefsEditor;
-    static boolean pendingLoad;
-    static StringBuilder textBuilder;
+    static boolean bookmarked;
+    static StringBuilder bookmarkBuilder;
     String positionName;
     private Menu menu;
 
@@ -125,7 +125,7 @@ public class Chapters extends AppCompatActivity {
         // occurs once after the prefix. A key without 'b' makes this substring throw, and a
         // missing extra throws on null.
         bookNumber = positionKey.substring(1, positionKey.lastIndexOf("b"));
-        hadithNumber = positionKey.substring(positionKey.indexOf("b") + 1);
+        chapterNumber = positionKey.substring(positionKey.indexOf("b") + 1);
         // Both flags read the same extra.
         searchResultFlag = getIntent().getBooleanExtra("FROM_SEARCH_NO", false);
         openedFromSearch = getIntent().getBooleanExtra("FROM_SEARCH_NO", false);
@@ -455,7 +455,7 @@ public class Chapters extends AppCompatActivity {
         // Chapters are paged in reverse order, so chapter n sits at position chapterCount - n. For
         // book 2 (43 chapters), chapter 1 is position 42 and chapter 43 is position 0. The
         // ViewPager clamps a result outside its range.
-        pager.setCurrentItem(chapterCount - Integer.parseInt(hadithNumber));
+        pager.setCurrentItem(chapterCount - Integer.parseInt(chapterNumber));
         pagerAdapter.notifyDataSetChanged();
 
         actionBar = getSupportActionBar();

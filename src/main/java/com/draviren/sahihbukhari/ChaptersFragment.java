@@ -313,29 +313,29 @@ public final class ChaptersFragment extends Fragment {
                 // chapterCount as the pager index rises. For example, book "03", chapterCount 10
                 // and pager item 2 give "k3b8"; parseInt drops the leading zero.
                 Chapters.positionKey = new StringBuilder().append("k").append(Integer.parseInt(Chapters.bookNumber)).append("b").append(Chapters.chapterCount - Chapters.pager.getCurrentItem()).toString();
-                Chapters.textBuilder = new StringBuilder();
-                Chapters.lastKey = Chapters.prefs.getString("BKMRK", Chapters.pageTitle);
+                Chapters.bookmarkBuilder = new StringBuilder();
+                Chapters.savedBookmarks = Chapters.prefs.getString("BKMRK", Chapters.newBookmarks);
                 // "BKMRK" holds one comma-terminated list, such as "k3b8,k3b9,". The trailing
                 // comma stops "k3b1," from matching inside "k3b10,".
                 String pageKey = new StringBuilder().append(Chapters.positionKey).append(",").toString();
-                if (Chapters.lastKey != null) {
+                if (Chapters.savedBookmarks != null) {
                     // Toggles the bookmark: a key that is present is removed, and an absent key is
                     // appended.
-                    Chapters.pendingLoad = Chapters.lastKey.contains(pageKey);
-                    if (!Chapters.pendingLoad) {
-                        Chapters.textBuilder.append(Chapters.lastKey).append(pageKey);
+                    Chapters.bookmarked = Chapters.savedBookmarks.contains(pageKey);
+                    if (!Chapters.bookmarked) {
+                        Chapters.bookmarkBuilder.append(Chapters.savedBookmarks).append(pageKey);
                         ToastHelper.showToastAtOffset(getActivity(), R.string.fav_added, 0);
                     } else {
-                        Chapters.lastKey = Chapters.lastKey.replace(pageKey, "");
-                        Chapters.textBuilder.append(Chapters.lastKey);
+                        Chapters.savedBookmarks = Chapters.savedBookmarks.replace(pageKey, "");
+                        Chapters.bookmarkBuilder.append(Chapters.savedBookmarks);
                         ToastHelper.showToastAtOffset(getActivity(), R.string.fav_removed, 0);
                     }
                 } else {
-                    Chapters.textBuilder.append(pageKey);
+                    Chapters.bookmarkBuilder.append(pageKey);
                     ToastHelper.showToastAtOffset(getActivity(), R.string.fav_added, 0);
                 }
-                Chapters.pageTitle = Chapters.textBuilder.toString();
-                Chapters.prefsEditor.putString("BKMRK", Chapters.pageTitle);
+                Chapters.newBookmarks = Chapters.bookmarkBuilder.toString();
+                Chapters.prefsEditor.putString("BKMRK", Chapters.newBookmarks);
                 Chapters.prefsEditor.apply();
                 // Invalidating the menu makes onPrepareOptionsMenu update the star icon.
                 getActivity().supportInvalidateOptionsMenu();
@@ -422,10 +422,10 @@ public final class ChaptersFragment extends Fragment {
         String pageKey = new StringBuilder().append(Chapters.positionKey).append(",").toString();
         MenuItem action_fav = menu.findItem(R.id.menu_star);
 
-        Chapters.lastKey = Chapters.prefs.getString("BKMRK", Chapters.pageTitle);
-        if (Chapters.lastKey != null) {
-            Chapters.pendingLoad = Chapters.lastKey.contains(pageKey);
-            if (!Chapters.pendingLoad) {
+        Chapters.savedBookmarks = Chapters.prefs.getString("BKMRK", Chapters.newBookmarks);
+        if (Chapters.savedBookmarks != null) {
+            Chapters.bookmarked = Chapters.savedBookmarks.contains(pageKey);
+            if (!Chapters.bookmarked) {
                 action_fav.setIcon(R.drawable.ic_star_border_white_24dp);
             } else {
                 action_fav.setIcon(R.drawable.ic_star_white_24dp);
@@ -444,11 +444,11 @@ public final class ChaptersFragment extends Fragment {
         // returns -1 and substring throws.
         Chapters.actionBar.setTitle(pageTitle.substring(0, pageTitle.lastIndexOf("-")));
 
-        // Splits a key such as "k3b8" back into book "3" and hadith "8".
+        // Splits a key such as "k3b8" back into book "3" and chapter "8".
         Chapters.bookNumber = Chapters.positionKey.substring(1, Chapters.positionKey.lastIndexOf("b"));
-        Chapters.hadithNumber = Chapters.positionKey.substring(Chapters.positionKey.indexOf("b") + 1);
+        Chapters.chapterNumber = Chapters.positionKey.substring(Chapters.positionKey.indexOf("b") + 1);
         Chapters.prefsEditor.putString("LASTB", Chapters.bookNumber);
-        Chapters.prefsEditor.putString("LASTC", Chapters.hadithNumber);
+        Chapters.prefsEditor.putString("LASTC", Chapters.chapterNumber);
         Chapters.prefsEditor.putString("LASTB_C", Chapters.positionKey);
         Chapters.prefsEditor.apply();
         fabDown.setOnClickListener(new NextPageClickListener(this));
