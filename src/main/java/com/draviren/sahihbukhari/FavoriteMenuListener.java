@@ -24,18 +24,18 @@ final class FavoriteMenuListener implements Toolbar.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_star:
-                IntentHandler.textBuilder = new StringBuilder();
-                IntentHandler.lastText = IntentHandler.prefs.getString("BKMRK_HADITHS", "");
+                IntentHandler.bookmarkBuilder = new StringBuilder();
+                IntentHandler.savedBookmarks = IntentHandler.prefs.getString("BKMRK_HADITHS", "");
                 // The stored key puts resourceName before the dash. The plain "-N," check in
                 // HadithLoaderTask still finds it as a substring.
-                this.loader.activity.hostName = this.loader.resourceName + "-" + 
+                this.loader.activity.hadithKey = this.loader.resourceName + "-" + 
                     this.hadithText.substring(1, this.hadithText.indexOf("»", 0)) + ",";
                 
-                IntentHandler.linkOpened = IntentHandler.lastText.contains(this.loader.activity.hostName);
-                if (!IntentHandler.linkOpened) {
+                IntentHandler.bookmarked = IntentHandler.savedBookmarks.contains(this.loader.activity.hadithKey);
+                if (!IntentHandler.bookmarked) {
                     // Adding appends the key at the end. Removing deletes every occurrence through
                     // replace: removing "b-2," from "a-1,b-2," leaves "a-1,".
-                    IntentHandler.textBuilder.append(IntentHandler.lastText).append(this.loader.activity.hostName);
+                    IntentHandler.bookmarkBuilder.append(IntentHandler.savedBookmarks).append(this.loader.activity.hadithKey);
                     this.starItem.setIcon(R.drawable.ic_star_black_24dp);
                     ToastHelper.showToast(
                         this.loader.activity.secondaryToolbar.getContext(),
@@ -46,11 +46,11 @@ final class FavoriteMenuListener implements Toolbar.OnMenuItemClickListener {
                     IntentHandler.tracker.send(new HitBuilders.EventBuilder()
                         .setCategory("Item Click")
                         .setAction("Favorite Hadith")
-                        .setLabel(this.loader.activity.hostName)
+                        .setLabel(this.loader.activity.hadithKey)
                         .build());
                 } else {
-                    IntentHandler.lastText = IntentHandler.lastText.replace(this.loader.activity.hostName, "");
-                    IntentHandler.textBuilder.append(IntentHandler.lastText);
+                    IntentHandler.savedBookmarks = IntentHandler.savedBookmarks.replace(this.loader.activity.hadithKey, "");
+                    IntentHandler.bookmarkBuilder.append(IntentHandler.savedBookmarks);
                     this.starItem.setIcon(R.drawable.ic_star_border_black_24dp);
                     ToastHelper.showToast(
                         this.loader.activity.secondaryToolbar.getContext(),
@@ -59,7 +59,7 @@ final class FavoriteMenuListener implements Toolbar.OnMenuItemClickListener {
                 }
                 
                 // The whole list string is rewritten each time. apply() saves asynchronously.
-                IntentHandler.prefsEditor.putString("BKMRK_HADITHS", IntentHandler.textBuilder.toString());
+                IntentHandler.prefsEditor.putString("BKMRK_HADITHS", IntentHandler.bookmarkBuilder.toString());
                 IntentHandler.prefsEditor.apply();
                 return true;
             default:

@@ -79,13 +79,13 @@ public final class HadithLoaderTask extends AsyncTask {
             String hadithTextStr = String.valueOf(this.activity.bodyView.getText());
             // The lookup key is "-", the text from index 1 up to the first "»", then ",". The text
             // must contain "»" at index 1 or later, or substring throws.
-            this.activity.hostName = "-" + hadithTextStr.substring(1, hadithTextStr.indexOf("»", 0)) + ",";
-            IntentHandler.lastText = IntentHandler.prefs.getString("BKMRK_HADITHS", "");
+            this.activity.hadithKey = "-" + hadithTextStr.substring(1, hadithTextStr.indexOf("»", 0)) + ",";
+            IntentHandler.savedBookmarks = IntentHandler.prefs.getString("BKMRK_HADITHS", "");
             
             // This is a substring test, so a stored key carrying a prefix before the dash also
             // counts as starred.
-            IntentHandler.linkOpened = IntentHandler.lastText.contains(this.activity.hostName);
-            if (!IntentHandler.linkOpened) {
+            IntentHandler.bookmarked = IntentHandler.savedBookmarks.contains(this.activity.hadithKey);
+            if (!IntentHandler.bookmarked) {
                 bookmarkItem.setIcon(R.drawable.ic_star_border_black_24dp);
             } else {
                 bookmarkItem.setIcon(R.drawable.ic_star_black_24dp);
