@@ -64,7 +64,7 @@ public final class ChaptersFragment extends Fragment {
     String fabBehavior;
     int matchPosition;
     SelectableTextView textView;
-    float textSizeSp;
+    float marginDp;
     boolean searchActive = false;
     PageScrollListener pageScrollListener;
 

@@ -23,10 +23,10 @@ final class HighlightMatchRunnable implements Runnable {
         // from txtName with a 22dp margin.
         if (callback.fragment.matchPosition == 0) {
             callback.fragment.textView = (SelectableTextView) group.findViewById(R.id.txtTitle);
-            callback.fragment.textSizeSp = 10F;
+            callback.fragment.marginDp = 10F;
         } else {
             callback.fragment.textView = (SelectableTextView) group.findViewById(R.id.txtName);
-            callback.fragment.textSizeSp = 22F;
+            callback.fragment.marginDp = 22F;
         }
         String str = callback.fragment.textView.getText().toString();
         // searchOffset stays -1 after this loop until the reset below, so hits are collected once
@@ -46,7 +46,7 @@ final class HighlightMatchRunnable implements Runnable {
         callback.fragment.scrollOffset = v == null ? 0 : v.getTop() - callback.fragment.layoutManager.getPaddingTop();
         callback.matchIndex++;
         if (callback.matchIndex < callback.matches.size()) {
-            int k = (int) (-callback.fragment.lineHeight * callback.fragment.textView.getLayout().getLineForOffset(((Integer) callback.matches.get(callback.matchIndex)).intValue()) - callback.fragment.dpToPx(callback.fragment.textSizeSp));
+            int k = (int) (-callback.fragment.lineHeight * callback.fragment.textView.getLayout().getLineForOffset(((Integer) callback.matches.get(callback.matchIndex)).intValue()) - callback.fragment.dpToPx(callback.fragment.marginDp));
             callback.fragment.layoutManager.scrollToPositionWithOffset(callback.fragment.matchPosition, k);
             callback.fragment.textView.selection.clear();
             // With a single hit, nextMatch finishes the mode, so no selection is made.

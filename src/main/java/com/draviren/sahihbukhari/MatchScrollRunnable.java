@@ -19,13 +19,13 @@ final class MatchScrollRunnable implements Runnable {
     public final void run() {
         View firstView = state.fragment.layoutManager.findViewByPosition(state.fragment.matchPosition);
         // Position 0 is the title row (txtTitle) and other positions are body rows (txtName). The
-        // value stored in app is passed to computeOffset below.
+        // value stored in marginDp is passed to dpToPx below.
         if (state.fragment.matchPosition == 0) {
             state.fragment.textView = (SelectableTextView) firstView.findViewById(R.id.txtTitle);
-            state.fragment.textSizeSp = 10.0f;
+            state.fragment.marginDp = 10.0f;
         } else {
             state.fragment.textView = (SelectableTextView) firstView.findViewById(R.id.txtName);
-            state.fragment.textSizeSp = 22.0f;
+            state.fragment.marginDp = 22.0f;
         }
         String pageText = state.fragment.textView.getText().toString();
         // Collects the start offset of every searchKey occurrence. Each step skips past the match,
@@ -50,10 +50,10 @@ final class MatchScrollRunnable implements Runnable {
         if (state.matchIndex >= 0) {
             int lineNumber = state.fragment.textView.getLayout().getLineForOffset(
                 ((Integer) state.matches.get(state.matchIndex)).intValue());
-            // Scrolls so the matched line sits at the top, shifted up by computeOffset.
+            // Scrolls so the matched line sits at the top, shifted up by dpToPx(marginDp).
             state.fragment.layoutManager.scrollToPositionWithOffset(
                 state.fragment.matchPosition,
-                (int) (lineNumber * -state.fragment.lineHeight - state.fragment.dpToPx(state.fragment.textSizeSp))
+                (int) (lineNumber * -state.fragment.lineHeight - state.fragment.dpToPx(state.fragment.marginDp))
             );
             state.fragment.textView.selection.clear();
             state.fragment.textView.select(((Integer) state.matches.get(state.matchIndex)).intValue(),

@@ -53,7 +53,7 @@ public class SelectableTextView extends TextView {
     /**
      * The text offset under the screen point (x, y), or fallback while there is no layout.
      */
-    public int findOffsetPun(int x, int y, int fallback) {
+    public int findOffsetAt(int x, int y, int fallback) {
         Layout layout = getLayout();
         if (layout == null) {
             return fallback;

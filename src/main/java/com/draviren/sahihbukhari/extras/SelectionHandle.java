@@ -99,7 +99,7 @@ final class SelectionHandle extends View {
                     } else {
                         delta = controller.textView.getSelection().end;
                     }
-                    int finalOffset = controller.textView.findOffsetPun(handleX, handleY, delta);
+                    int finalOffset = controller.textView.findOffsetAt(handleX, handleY, delta);
                     // The span is reapplied only when the offset actually moves. Start may pass
                     // end; Selection keeps them unordered.
                     if (finalOffset != delta) {
