@@ -2,12 +2,14 @@ package com.draviren.sahihbukhari;
 
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.ShareActionProvider;
 import android.text.ClipboardManager;
@@ -19,6 +21,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -245,8 +248,7 @@ public final class ChaptersFragment extends Fragment {
         rootView = inflater.inflate(R.layout.chapters_fragment, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.mRecyclerView);
         layoutManager = new RedaLinearLayoutManager(getActivity());
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         fabUp = (FloatingActionButton) rootView.findViewById(R.id.fab_up);
         fabDown = (FloatingActionButton) rootView.findViewById(R.id.fab_down);
@@ -268,9 +270,8 @@ public final class ChaptersFragment extends Fragment {
             case R.id.menu_up:
                 Intent intent = new Intent(getActivity(), Main.class);
                 intent.putExtra("UP", true);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so the existing Main is brought back
-                // with "UP" set.
-                intent.setFlags(67108864);
+                // The existing Main is brought back with "UP" set.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 getActivity().finish();
                 success = true;
@@ -288,10 +289,10 @@ public final class ChaptersFragment extends Fragment {
             case R.id.menu_copy:
                 Chapters.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("Copy Text").setLabel(Chapters.positionKey).build());
                 // Below API 11 only the legacy android.text.ClipboardManager is available.
-                if (Build.VERSION.SDK_INT < 11) {
-                    ((ClipboardManager) getActivity().getSystemService("clipboard")).setText(Html.fromHtml(chapterText));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+                    ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setText(Html.fromHtml(chapterText));
                 } else {
-                    ((android.content.ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("copy_txt()", Html.fromHtml(chapterText)));
+                    ((android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copy_txt()", Html.fromHtml(chapterText)));
                 }
                 ToastHelper.showToastAtOffset(getActivity(), R.string.coppied, 0);
                 success = true;
@@ -302,7 +303,7 @@ public final class ChaptersFragment extends Fragment {
                 break;
             case R.id.menu_exit:
                 Intent exitIntent = new Intent(getActivity(), Main.class);
-                exitIntent.addFlags(67108864);
+                exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 exitIntent.putExtra("EXIT", true);
                 startActivity(exitIntent);
                 getActivity().finish();
@@ -345,7 +346,7 @@ public final class ChaptersFragment extends Fragment {
             case R.id.menu_notes:
                 Chapters.positionKey = new StringBuilder().append("k").append(Integer.parseInt(Chapters.bookNumber)).append("b").append(Chapters.chapterCount - Chapters.pager.getCurrentItem()).toString();
                 final Dialog notesDialog = new Dialog(getActivity(), R.style.DialogTheme);
-                notesDialog.requestWindowFeature(1);
+                notesDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 notesDialog.setContentView(R.layout.add_notes);
                 // Not cancelable, so the dialog closes only through its save or cancel button.
                 notesDialog.setCancelable(false);
@@ -367,8 +368,7 @@ public final class ChaptersFragment extends Fragment {
                 break;
             case R.id.menu_bookmarks:
                 Intent bookmarks = new Intent(getActivity(), Bookmarks.class);
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT.
-                bookmarks.addFlags(131072);
+                bookmarks.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(bookmarks);
                 success = true;
                 break;
@@ -468,9 +468,8 @@ public final class ChaptersFragment extends Fragment {
         // Restart the activity without animation so changed settings take effect
         if (Settings.settingsChanged) {
             Intent intent = getActivity().getIntent();
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with
-            // overridePendingTransition(0, 0), the restart shows no transition.
-            intent.addFlags(65536);
+            // Together with overridePendingTransition(0, 0), the restart shows no transition.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             getActivity().finish();
             getActivity().overridePendingTransition(0, 0);
             startActivity(intent);

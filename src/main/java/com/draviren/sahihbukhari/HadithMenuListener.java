@@ -1,6 +1,7 @@
 package com.draviren.sahihbukhari;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.Toolbar;
@@ -28,28 +29,27 @@ final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
         switch (item.getItemId()) {
         case R.id.menu_share:
             // Sends the title as plain text through ACTION_SEND, started from the pager's context.
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", String.valueOf(owner.activity.bodyView.getText()));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(owner.activity.bodyView.getText()));
             intent.setType("text/plain");
             owner.activity.bodyView.getContext().startActivity(intent);
             retval = true;
             break;
         case R.id.menu_copy:
             // Pre-Honeycomb devices only have the legacy text clipboard
-            if (Build.VERSION.SDK_INT < 11)
-                ((android.text.ClipboardManager)owner.activity.bodyView.getContext().getSystemService("clipboard")).
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
+                ((android.text.ClipboardManager)owner.activity.bodyView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).
                 setText(owner.activity.bodyView.getText());
             else
-                ((android.content.ClipboardManager)owner.activity.bodyView.getContext().getSystemService("clipboard")).
+                ((android.content.ClipboardManager)owner.activity.bodyView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).
                 setPrimaryClip(ClipData.newPlainText("copy_hadith", owner.activity.bodyView.getText()));
             ToastHelper.showToast(owner.activity.bodyView.getContext(), owner.activity.bodyView.getContext().getString(R.string.coppied_hadith));
             retval = true;
             break;
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing Chapters instance is brought
-        // forward instead of a new one being stacked.
+        // An existing Chapters instance is brought forward instead of a new one being stacked.
         case R.id.menu_goto:
             Intent intent1 = new Intent(owner.activity, Chapters.class);
-            intent1.addFlags(131072);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent1.putExtra("POSITION_SKEY", owner.resourceName);
             intent1.putExtra("FROM_SEARCH_NO", true);
             intent1.putExtra("SEARCH_KEY", owner.activity.link);

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewPager;
 
 /**
  * When the page changes, this ends any search action mode. Under "Default" FAB behaviour it also
- * hides the buttons while dragging (state 1) and shows them when idle (state 0).
+ * hides the buttons while dragging and shows them when idle.
  */
 final class PageScrollListener implements ViewPager.OnPageChangeListener {
 
@@ -18,10 +18,10 @@ final class PageScrollListener implements ViewPager.OnPageChangeListener {
         if (Chapters.actionMode != null)
             Chapters.actionMode.finish();
         if (fragment.fabBehavior.equals("Default")) {
-            if (state == 1) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 fragment.fabUp.hide();
                 fragment.fabDown.hide();
-            } else if (state == 0) {
+            } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                 fragment.fabUp.show();
                 fragment.fabDown.show();
             }

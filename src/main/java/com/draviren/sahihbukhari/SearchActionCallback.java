@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.view.ActionMode;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.draviren.sahihbukhari.adapters.HadithAdapter;
@@ -94,11 +96,11 @@ final class SearchActionCallback implements ActionMode.Callback {
                 return true;
             case 3:
                 final Dialog helpDialog = new Dialog(fragment.getActivity(), R.style.DialogTheme);
-                helpDialog.requestWindowFeature(1);
+                helpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 helpDialog.setContentView(R.layout.dialog_about);
                 TextView helpContent = (TextView) helpDialog.findViewById(R.id.textviewCh);
                 helpContent.setText(Html.fromHtml(fragment.getString(R.string.search_help_am)));
-                helpContent.setTextSize(2, 18.0F);
+                helpContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
                 helpContent.setTypeface(Typeface.createFromAsset(fragment.getActivity().getAssets(), "DroidNaskh-Regular.ttf"));
                 helpDialog.show();
                 return true;
@@ -109,19 +111,18 @@ final class SearchActionCallback implements ActionMode.Callback {
 
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         matches = new ArrayList();
-        // showAsAction 2 is MenuItem.SHOW_AS_ACTION_ALWAYS. Order values 9, 8 and 7 position the
-        // three items.
+        // Order values 9, 8 and 7 position the three items.
         nextItem = menu.add(1, 1, 9, "Next");
         nextItem.setIcon(R.drawable.ic_arrow_downward_white_24dp);
-        MenuItemCompat.setShowAsAction(nextItem, 2);
+        MenuItemCompat.setShowAsAction(nextItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         previousItem = menu.add(1, 2, 8, "Previous");
         previousItem.setIcon(R.drawable.ic_arrow_upward_white_24dp);
-        MenuItemCompat.setShowAsAction(previousItem, 2);
+        MenuItemCompat.setShowAsAction(previousItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         searchTipsItem = menu.add(0, 3, 7, "Search Tips");
         searchTipsItem.setIcon(R.drawable.ic_help_outline_white_24dp);
-        MenuItemCompat.setShowAsAction(searchTipsItem, 2);
+        MenuItemCompat.setShowAsAction(searchTipsItem, MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         // The first hit is shown 200 ms after the mode is created.
         new Handler().postDelayed(new SearchStartRunnable(this), 200L);

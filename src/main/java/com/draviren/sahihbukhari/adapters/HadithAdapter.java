@@ -64,8 +64,8 @@ public final class HadithAdapter extends RecyclerView.Adapter {
 
     // Saves the editor asynchronously where the platform supports it.
     static void applyEditor(SharedPreferences.Editor editor) {
-        // apply() exists from API 9, hence the > 8 check.
-        if (Build.VERSION.SDK_INT > 8) {
+        // apply() exists from API 9.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
             editor.apply();
         } else {
             editor.commit();
@@ -80,10 +80,10 @@ public final class HadithAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         if (this.items.get(position) instanceof TitleItem) {
-            return 0;
+            return titleType;
         }
         if (this.items.get(position) instanceof SpaceItem) {
-            return 3;
+            return spaceType;
         }
         // Unknown item classes give -1. onCreateViewHolder then builds a text holder for them.
         return this.items.get(position) instanceof TextItem ? 1 : -1;
@@ -93,7 +93,7 @@ public final class HadithAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerView.LayoutParams layoutParams;
         switch (holder.getItemViewType()) {
-            case 0:
+            case titleType:
                 this.titleHolder = (TitleViewHolder) holder;
                 TitleItem titleItem = (TitleItem) this.items.get(position);
                 if (titleItem != null) {
@@ -111,13 +111,12 @@ public final class HadithAdapter extends RecyclerView.Adapter {
                             if (offset == -1) {
                                 break;
                             }
-                            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
-                            // highlighted.
+                            // Text typed at either edge is not highlighted.
                             spannableText.setSpan(
                                 new BackgroundColorSpan(Color.YELLOW),
                                 offset,
                                 Chapters.searchKey.length() + offset,
-                                33
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             );
                             this.titleHolder.textView.setText(spannableText, TextView.BufferType.SPANNABLE);
                             matchIndex = offset + 1;
@@ -128,7 +127,7 @@ public final class HadithAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 return;
-            case 3:
+            case spaceType:
                 // The spacer fills the screen height left below the last bound text row. A text
                 // row must be bound before the spacer, because textHolder is read here.
                 this.spaceHolder = (EmptySpaceHolder) holder;
@@ -138,15 +137,15 @@ public final class HadithAdapter extends RecyclerView.Adapter {
                 int screenHeight = spaceView.getContext().getResources().getDisplayMetrics().heightPixels;
                 // In fullscreen, 25 dp less is subtracted.
                 int adjustment = this.spaceHolder.fullscreen ? 25 : 0;
-                // Unit 1 is dip. With a gap over 150 dp, height = gap − (105 − adjustment) dp.
+                // With a gap over 150 dp, height = gap − (105 − adjustment) dp.
                 // Example at density 3: screen 1920 px, row 1000 px, gap 920 > 450, height 920 −
                 // 315 = 605 px (680 in fullscreen).
-                if (screenHeight - this.textHolder.rootView.getHeight() > Math.round(TypedValue.applyDimension(1, 150.0f, metrics))) {
+                if (screenHeight - this.textHolder.rootView.getHeight() > Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150.0f, metrics))) {
                     layoutParams.height = (screenHeight - this.textHolder.rootView.getHeight()) - 
-                        Math.round(TypedValue.applyDimension(1, (float) (105 - adjustment), metrics));
+                        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (105 - adjustment), metrics));
                 } else {
                     // A gap of 150 dp or less gets a fixed 40 dp spacer.
-                    layoutParams.height = Math.round(TypedValue.applyDimension(1, 40.0f, metrics));
+                    layoutParams.height = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, metrics));
                     return;
                 }
                 return;
@@ -171,7 +170,7 @@ public final class HadithAdapter extends RecyclerView.Adapter {
                                 new BackgroundColorSpan(Color.YELLOW),
                                 offset,
                                 Chapters.searchKey.length() + offset,
-                                33
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             );
                             this.textHolder.textView.setText(spannableText, TextView.BufferType.SPANNABLE);
                             matchIndex = offset + 1;
@@ -211,11 +210,11 @@ public final class HadithAdapter extends RecyclerView.Adapter {
         View view;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
-            case 0:
+            case titleType:
                 view = inflater.inflate(R.layout.item_reda_title, parent, false);
                 viewHolder = new TitleViewHolder(this, view);
                 break;
-            case 3:
+            case spaceType:
                 view = inflater.inflate(R.layout.item_reda_space, parent, false);
                 viewHolder = new EmptySpaceHolder(this, view);
                 break;

@@ -51,7 +51,7 @@ public final class HadithViewHolder extends RecyclerView.ViewHolder {
 
         // Custom selection menus exist only from API 11; older devices keep the default selection
         // behaviour.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             textView.setCustomSelectionActionModeCallback(new HadithActionModeCallback(this, outerClass));
 
         }

@@ -27,9 +27,9 @@ final class ShareCopyMenuListener implements Toolbar.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem item2) {
         switch (item2.getItemId()) {
             case R.id.menu_share:
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // String.valueOf drops the spans, so only plain text is shared.
-                shareIntent.putExtra("android.intent.extra.TEXT", String.valueOf(this.item.text));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(this.item.text));
                 shareIntent.setType("text/plain");
                 // The context comes from the most recently bound text holder, not necessarily this
                 // item's row.
@@ -38,7 +38,7 @@ final class ShareCopyMenuListener implements Toolbar.OnMenuItemClickListener {
             case R.id.menu_copy:
                 // Below API 11 only the text-only android.text.ClipboardManager exists. ClipData
                 // arrived in API 11.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ((ClipboardManager) this.adapter.textHolder.toolbar1.getContext()
                         .getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.item.text);
                 } else {

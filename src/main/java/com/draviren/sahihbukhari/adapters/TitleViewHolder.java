@@ -33,7 +33,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
         textView = (SelectableTextView) view.findViewById(R.id.txtTitle);
 
         // Custom selection menus exist only from API 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             textView.setCustomSelectionActionModeCallback(new TitleActionModeCallback(this, outerClass));
 
         }

@@ -21,10 +21,10 @@ final class TopSmoothScroller extends LinearSmoothScroller {
     }
 
     /**
-     * -1 is SNAP_TO_START, so the target view's top lines up with the list's top.
+     * The target view's top lines up with the list's top.
      */
     @Override
     protected final int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

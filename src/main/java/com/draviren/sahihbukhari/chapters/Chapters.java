@@ -947,7 +947,7 @@ public class Chapters extends SherlockFragmentActivity implements
 				String mainTxtViewStr = mainTxtView.getText().toString();
 				// On API 11 and below the walk starts at the first match. Newer versions start at
 				// the match under the visible scroll position.
-				if (Build.VERSION.SDK_INT <= 11) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB) {
 					jumpindexStart = mainTxtViewStr.indexOf(searchKeyword, 0);
 					jumpOffset =0;
 				} else { 
@@ -1747,7 +1747,7 @@ public class Chapters extends SherlockFragmentActivity implements
 	static void commitOrApply(SharedPreferences.Editor e) {
 		// apply() exists from API 9 and writes asynchronously; older versions use the synchronous
 		// commit().
-		if (android.os.Build.VERSION.SDK_INT > 8) {
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.FROYO) {
 			e.apply();
 		} else {
 			e.commit();

@@ -42,7 +42,7 @@ public class Selection {
         if (spannable != null) {
             // Removing first keeps a single span; setSpan always receives the lower offset first.
             spannable.removeSpan(this.span);
-            spannable.setSpan(this.span, Math.min(this.start, this.end), Math.max(this.start, this.end), 18);
+            spannable.setSpan(this.span, Math.min(this.start, this.end), Math.max(this.start, this.end), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
 
     }

@@ -25,7 +25,7 @@ public final class ToastHelper {
 
         // The translucent background is set only from API 21; older versions keep the layout's own
         // background.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.background_toast);
             // 220 of 255 is about 86% opaque.
             drawable.setAlpha(220);
@@ -56,7 +56,7 @@ public final class ToastHelper {
         View view = inflater.inflate(R.layout.custom_toast, null);
 
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.background_toast);
             drawable.setAlpha(220);
 
