@@ -490,8 +490,7 @@ public class Chapters extends AppCompatActivity {
         }
 
         // Both menu resources must contain menu_share, or findItem returns null here.
-        MenuItem shareBttn = menu.findItem(R.id.menu_share);
-        shareProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(shareBttn);
+        shareProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share));
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ShareActionProvider;
 import android.text.ClipboardManager;
 import android.text.Html;
 import android.util.Log;
@@ -277,12 +276,11 @@ public final class ChaptersFragment extends Fragment {
                 success = true;
                 break;
             case R.id.menu_share:
-                ShareActionProvider shareProvider = Chapters.shareProvider;
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, String.valueOf(Html.fromHtml(chapterText)));
                 sendIntent.setType("text/plain");
                 // The provider receives the plain text of the whole chapter.
-                shareProvider.setShareIntent(sendIntent);
+                Chapters.shareProvider.setShareIntent(sendIntent);
                 Chapters.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("Share").setLabel(Chapters.positionKey).build());
                 success = true;
                 break;

@@ -131,7 +131,7 @@ public final class HadithAdapter extends RecyclerView.Adapter {
                 // The spacer fills the screen height left below the last bound text row. A text
                 // row must be bound before the spacer, because textHolder is read here.
                 this.spaceHolder = (EmptySpaceHolder) holder;
-                LinearLayout spaceView = (LinearLayout) this.spaceHolder.emptySpace;
+                LinearLayout spaceView = this.spaceHolder.emptySpace;
                 layoutParams = (RecyclerView.LayoutParams) spaceView.getLayoutParams();
                 DisplayMetrics metrics = spaceView.getContext().getResources().getDisplayMetrics();
                 int screenHeight = spaceView.getContext().getResources().getDisplayMetrics().heightPixels;
@@ -142,7 +142,7 @@ public final class HadithAdapter extends RecyclerView.Adapter {
                 // 315 = 605 px (680 in fullscreen).
                 if (screenHeight - this.textHolder.rootView.getHeight() > Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150.0f, metrics))) {
                     layoutParams.height = (screenHeight - this.textHolder.rootView.getHeight()) - 
-                        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (105 - adjustment), metrics));
+                        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 105 - adjustment, metrics));
                 } else {
                     // A gap of 150 dp or less gets a fixed 40 dp spacer.
                     layoutParams.height = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, metrics));

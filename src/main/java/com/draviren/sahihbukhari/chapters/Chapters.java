@@ -495,8 +495,7 @@ public class Chapters extends SherlockFragmentActivity implements
 			ab.setTitle(abttlName);
 		} else {
 			// Without a passed name, the title comes from the string resource "<key>_ttl".
-			String resttl = positionS + "_ttl";
-			ab.setTitle(getString(getResources().getIdentifier(resttl, "string",
+			ab.setTitle(getString(getResources().getIdentifier(positionS + "_ttl", "string",
 					getPackageName())));
 		}
 
@@ -543,9 +542,7 @@ public class Chapters extends SherlockFragmentActivity implements
 						0);
 			} else {
 				ab.show();
-				Handler mhandler = new Handler();
-
-				mhandler.postDelayed(mabRunnable, 300);
+				new Handler().postDelayed(mabRunnable, 300);
 
 			}
 
