@@ -138,10 +138,10 @@ public final class ChaptersFragment extends Fragment {
         if (pageCount == 0) {
             items.add(new TitleItem(Html.fromHtml(chapterText)));
 
-            int temp = StringUtils.countMatches(chapterText, Chapters.searchKey);
+            int hitCount = StringUtils.countMatches(chapterText, Chapters.searchKey);
             int searchOffset = 0;
 
-            for (int i = 1; i <= temp; i++) {
+            for (int i = 1; i <= hitCount; i++) {
                 // Hits are located in the plain text that Html.fromHtml produces, so the offsets
                 // refer to what the view displays rather than the raw markup.
                 String spannedText = Html.fromHtml(chapterText.substring(0, chapterText.length() - 1)).toString();
@@ -156,15 +156,15 @@ public final class ChaptersFragment extends Fragment {
             }
         } else {
             // The text is split into sections 12 characters before each "red" marker
-            for (int mText = 1; mText <= pageCount; mText++) {
+            for (int section = 1; section <= pageCount; section++) {
                 String text;
-                if (mText == 1) {
+                if (section == 1) {
                     // The title is everything before the first section start, which is 12
                     // characters before the first marker.
                     items.add(new TitleItem(Html.fromHtml(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12))));
 
-                    int temp = StringUtils.countMatches(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12), Chapters.searchKey);
-                    for (int i = 1; i <= temp; i++) {
+                    int hitCount = StringUtils.countMatches(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12), Chapters.searchKey);
+                    for (int i = 1; i <= hitCount; i++) {
                         String spannedText = Html.fromHtml(chapterText.substring(0, StringUtils.ordinalIndexOf(chapterText, "red", 1) - 12)).toString();
                         if (!matchPages.contains("0")) {
                             matchPages.add("0");
@@ -174,29 +174,29 @@ public final class ChaptersFragment extends Fragment {
                 }
                 // The last section runs to the end of the text. Every other section stops where
                 // the next one begins.
-                if (mText == pageCount) {
-                    text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", mText) - 12, chapterText.length());
+                if (section == pageCount) {
+                    text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", section) - 12, chapterText.length());
                 } else {
-                    text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", mText) - 12,
-                            StringUtils.ordinalIndexOf(chapterText, "red", mText + 1) - 12);
+                    text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", section) - 12,
+                            StringUtils.ordinalIndexOf(chapterText, "red", section + 1) - 12);
                 }
 
                 // When a search result is pending, highlightedPage ends up as the last section
                 // containing the key, because later sections overwrite it.
                 if (Chapters.searchResultFlag && Chapters.searchKey != null) {
                     if (text.contains(Chapters.searchKey)) {
-                        highlightedPage = mText;
+                        highlightedPage = section;
                     }
                 }
 
-                // The title occupies position 0, so section mText sits at list position mText.
+                // The title occupies position 0, so section n sits at list position n.
                 // matchPages stores that position.
                 items.add(new TextItem(Html.fromHtml(text)));
-                int temp = StringUtils.countMatches(text, Chapters.searchKey);
-                for (int i = 1; i <= temp; i++) {
+                int hitCount = StringUtils.countMatches(text, Chapters.searchKey);
+                for (int i = 1; i <= hitCount; i++) {
                     String spannedText = Html.fromHtml(text).toString();
-                    if (!matchPages.contains(String.valueOf(mText))) {
-                        matchPages.add(String.valueOf(mText));
+                    if (!matchPages.contains(String.valueOf(section))) {
+                        matchPages.add(String.valueOf(section));
                     }
                     matchOffsets.add(String.valueOf(StringUtils.ordinalIndexOf(spannedText, Chapters.searchKey, i)));
                 }
@@ -418,18 +418,18 @@ public final class ChaptersFragment extends Fragment {
         // set by another page.
         Chapters.positionKey = new StringBuilder().append("k").append(Integer.parseInt(Chapters.bookNumber)).append("b").append(Chapters.chapterCount - Chapters.pager.getCurrentItem()).toString();
         String pageKey = new StringBuilder().append(Chapters.positionKey).append(",").toString();
-        MenuItem action_fav = menu.findItem(R.id.menu_star);
+        MenuItem starItem = menu.findItem(R.id.menu_star);
 
         Chapters.savedBookmarks = Chapters.prefs.getString("BKMRK", Chapters.newBookmarks);
         if (Chapters.savedBookmarks != null) {
             Chapters.bookmarked = Chapters.savedBookmarks.contains(pageKey);
             if (!Chapters.bookmarked) {
-                action_fav.setIcon(R.drawable.ic_star_border_white_24dp);
+                starItem.setIcon(R.drawable.ic_star_border_white_24dp);
             } else {
-                action_fav.setIcon(R.drawable.ic_star_white_24dp);
+                starItem.setIcon(R.drawable.ic_star_white_24dp);
             }
         } else {
-            action_fav.setIcon(R.drawable.ic_star_border_white_24dp);
+            starItem.setIcon(R.drawable.ic_star_border_white_24dp);
         }
 
         if (Chapters.tashkelFlag) {

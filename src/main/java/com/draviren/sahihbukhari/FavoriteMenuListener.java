@@ -14,8 +14,8 @@ final class FavoriteMenuListener implements Toolbar.OnMenuItemClickListener {
     final String hadithText;
     final MenuItem starItem;
 
-    FavoriteMenuListener(HadithLoaderTask loader1, String text, MenuItem item) {
-        this.loader = loader1;
+    FavoriteMenuListener(HadithLoaderTask loader, String text, MenuItem item) {
+        this.loader = loader;
         this.hadithText = text;
         this.starItem = item;
     }

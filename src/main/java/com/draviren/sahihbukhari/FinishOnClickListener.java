@@ -8,8 +8,8 @@ import android.view.View;
 final class FinishOnClickListener implements View.OnClickListener {
     final IntentHandler host;
 
-    FinishOnClickListener(IntentHandler host1) {
-        this.host = host1;
+    FinishOnClickListener(IntentHandler host) {
+        this.host = host;
     }
 
     @Override

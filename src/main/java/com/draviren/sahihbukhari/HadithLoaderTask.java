@@ -16,26 +16,26 @@ public final class HadithLoaderTask extends AsyncTask {
     String resourceName;
     final IntentHandler activity;
 
-    public HadithLoaderTask(IntentHandler activity1) {
-        this.activity = activity1;
+    public HadithLoaderTask(IntentHandler activity) {
+        this.activity = activity;
     }
 
     @Override
     protected final Object doInBackground(Object[] voids) {
-        String[] bookmarkStrings = this.activity.getResources().getStringArray(R.array.bukhari);
+        String[] entries = this.activity.getResources().getStringArray(R.array.bukhari);
         // Looks for the bukhari entry that contains activity.link. Its position indexes
         // bukhariValues, so both arrays must be the same length and in the same order. If several
         // entries match, the first one wins, as in SearchNumberTask.
-        for (String bookmark : bookmarkStrings) {
-            if (bookmark.indexOf(activity.link) >= 0) {
-                // A reference comparison is enough here, because bookmark is an element of this
+        for (String entry : entries) {
+            if (entry.indexOf(activity.link) >= 0) {
+                // A reference comparison is enough here, because entry is an element of this
                 // same array.
                 int i = 0;
                 while (true) {
-                    if (i >= bookmarkStrings.length) {
+                    if (i >= entries.length) {
                         i = -1;
                         break;
-                    } else if (bookmarkStrings[i] == bookmark) {
+                    } else if (entries[i] == entry) {
                         break;
                     } else {
                         i++;

@@ -25,7 +25,7 @@ final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
     @Override
     public final boolean onMenuItemClick(MenuItem item)
     {
-        boolean retval;
+        boolean handled;
         switch (item.getItemId()) {
         case R.id.menu_share:
             // Sends the title as plain text through ACTION_SEND, started from the pager's context.
@@ -33,7 +33,7 @@ final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
             intent.putExtra(Intent.EXTRA_TEXT, String.valueOf(owner.activity.bodyView.getText()));
             intent.setType("text/plain");
             owner.activity.bodyView.getContext().startActivity(intent);
-            retval = true;
+            handled = true;
             break;
         case R.id.menu_copy:
             // Pre-Honeycomb devices only have the legacy text clipboard
@@ -44,23 +44,23 @@ final class HadithMenuListener implements Toolbar.OnMenuItemClickListener
                 ((android.content.ClipboardManager)owner.activity.bodyView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).
                 setPrimaryClip(ClipData.newPlainText("copy_hadith", owner.activity.bodyView.getText()));
             ToastHelper.showToast(owner.activity.bodyView.getContext(), owner.activity.bodyView.getContext().getString(R.string.coppied_hadith));
-            retval = true;
+            handled = true;
             break;
         // An existing Chapters instance is brought forward instead of a new one being stacked.
         case R.id.menu_goto:
-            Intent intent1 = new Intent(owner.activity, Chapters.class);
-            intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            intent1.putExtra("POSITION_SKEY", owner.resourceName);
-            intent1.putExtra("FROM_SEARCH_NO", true);
-            intent1.putExtra("SEARCH_KEY", owner.activity.link);
-            owner.activity.startActivity(intent1);
-            retval = true;
+            Intent chaptersIntent = new Intent(owner.activity, Chapters.class);
+            chaptersIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            chaptersIntent.putExtra("POSITION_SKEY", owner.resourceName);
+            chaptersIntent.putExtra("FROM_SEARCH_NO", true);
+            chaptersIntent.putExtra("SEARCH_KEY", owner.activity.link);
+            owner.activity.startActivity(chaptersIntent);
+            handled = true;
             break;
         // False leaves unknown items to other handlers; every handled item returns true.
         default:
-            retval = false;
+            handled = false;
             break;
         }
-        return retval;
+        return handled;
     }
 }

@@ -28,12 +28,12 @@ final class HighlightMatchRunnable implements Runnable {
             callback.fragment.textView = (SelectableTextView) group.findViewById(R.id.txtName);
             callback.fragment.marginDp = 22F;
         }
-        String str = callback.fragment.textView.getText().toString();
+        String itemText = callback.fragment.textView.getText().toString();
         // searchOffset stays -1 after this loop until the reset below, so hits are collected once
         // per item and reused on later runs.
         while (callback.searchOffset != -1)
         {
-            callback.searchOffset = str.indexOf(Chapters.searchKey, callback.searchOffset);
+            callback.searchOffset = itemText.indexOf(Chapters.searchKey, callback.searchOffset);
             if (callback.searchOffset != -1)
             {
                 callback.matches.add(Integer.valueOf(callback.searchOffset));
@@ -46,8 +46,8 @@ final class HighlightMatchRunnable implements Runnable {
         callback.fragment.scrollOffset = v == null ? 0 : v.getTop() - callback.fragment.layoutManager.getPaddingTop();
         callback.matchIndex++;
         if (callback.matchIndex < callback.matches.size()) {
-            int k = (int) (-callback.fragment.lineHeight * callback.fragment.textView.getLayout().getLineForOffset(((Integer) callback.matches.get(callback.matchIndex)).intValue()) - callback.fragment.dpToPx(callback.fragment.marginDp));
-            callback.fragment.layoutManager.scrollToPositionWithOffset(callback.fragment.matchPosition, k);
+            int offset = (int) (-callback.fragment.lineHeight * callback.fragment.textView.getLayout().getLineForOffset(((Integer) callback.matches.get(callback.matchIndex)).intValue()) - callback.fragment.dpToPx(callback.fragment.marginDp));
+            callback.fragment.layoutManager.scrollToPositionWithOffset(callback.fragment.matchPosition, offset);
             callback.fragment.textView.selection.clear();
             // With a single hit, nextMatch finishes the mode, so no selection is made.
             if (callback.fragment.keywordCount != 1) {

@@ -11,8 +11,8 @@ import com.draviren.sahihbukhari.extras.SelectableTextView;
 final class MatchScrollRunnable implements Runnable {
     final SearchActionCallback state;
 
-    MatchScrollRunnable(SearchActionCallback state1) {
-        this.state = state1;
+    MatchScrollRunnable(SearchActionCallback state) {
+        this.state = state;
     }
 
     @Override

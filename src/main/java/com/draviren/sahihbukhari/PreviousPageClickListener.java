@@ -14,13 +14,13 @@ final class PreviousPageClickListener
 
   public final void onClick(View view)
   {
-    int i = fragment.layoutManager.findFirstVisibleItemPosition();
+    int firstVisible = fragment.layoutManager.findFirstVisibleItemPosition();
     // Scrolls one item up. At the top, it smooth-scrolls to the current first item instead.
-    if (i > 0)
+    if (firstVisible > 0)
     {
       fragment.recyclerView.smoothScrollToPosition(fragment.layoutManager.findFirstVisibleItemPosition() - 1);
       return;
     }
-    fragment.recyclerView.smoothScrollToPosition(i);
+    fragment.recyclerView.smoothScrollToPosition(firstVisible);
   }
 }

@@ -9,8 +9,8 @@ import android.text.style.URLSpan;
 class URLSpanNoUnderline extends URLSpan {
     final IntentHandler handler;
 
-    public URLSpanNoUnderline(IntentHandler handler, String p_url) {
-        super(p_url);
+    public URLSpanNoUnderline(IntentHandler handler, String url) {
+        super(url);
         this.handler = handler;
     }
 

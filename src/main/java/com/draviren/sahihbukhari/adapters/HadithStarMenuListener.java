@@ -16,15 +16,15 @@ final class HadithStarMenuListener implements Toolbar.OnMenuItemClickListener {
     final MenuItem item;
     final String text;
 
-    HadithStarMenuListener(HadithAdapter adapter1, String text2, MenuItem item2) {
-        this.adapter = adapter1;
-        this.text = text2;
-        this.item = item2;
+    HadithStarMenuListener(HadithAdapter adapter, String text, MenuItem item) {
+        this.adapter = adapter;
+        this.text = text;
+        this.item = item;
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem item2) {
-        switch (item2.getItemId()) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
             case R.id.menu_star:
                 HadithAdapter.bookmarkBuilder = new StringBuilder();
                 HadithAdapter.bookmarks = HadithAdapter.preferences.getString("BKMRK_HADITHS", "");

@@ -14,9 +14,9 @@ public class RedaLinearLayoutManager extends LinearLayoutManager {
      * list.
      */
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         TopSmoothScroller topSmoothScroller = new TopSmoothScroller(this, recyclerView.getContext());
-        topSmoothScroller.setTargetPosition(i);
+        topSmoothScroller.setTargetPosition(position);
         startSmoothScroll(topSmoothScroller);
     }
 }

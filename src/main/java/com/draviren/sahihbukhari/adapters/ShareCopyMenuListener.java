@@ -18,14 +18,14 @@ final class ShareCopyMenuListener implements Toolbar.OnMenuItemClickListener {
     final HadithAdapter adapter;
     final TextItem item;
 
-    ShareCopyMenuListener(HadithAdapter adapter1, TextItem item2) {
-        this.adapter = adapter1;
-        this.item = item2;
+    ShareCopyMenuListener(HadithAdapter adapter, TextItem item) {
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem item2) {
-        switch (item2.getItemId()) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
             case R.id.menu_share:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // String.valueOf drops the spans, so only plain text is shared.

@@ -8,7 +8,7 @@ import android.text.Spanned;
 public final class TextItem {
     Spanned text;
 
-    public TextItem(Spanned text2) {
-        this.text = text2;
+    public TextItem(Spanned text) {
+        this.text = text;
     }
 }

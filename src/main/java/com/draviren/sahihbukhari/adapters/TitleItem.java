@@ -8,7 +8,7 @@ import android.text.Spanned;
 public final class TitleItem {
     Spanned title;
 
-    public TitleItem(Spanned title2) {
-        this.title = title2;
+    public TitleItem(Spanned title) {
+        this.title = title;
     }
 }

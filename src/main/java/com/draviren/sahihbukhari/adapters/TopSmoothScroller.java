@@ -7,9 +7,9 @@ import android.support.v7.widget.LinearSmoothScroller;
 final class TopSmoothScroller extends LinearSmoothScroller {
     final RedaLinearLayoutManager manager;
 
-    public TopSmoothScroller(RedaLinearLayoutManager manager1, Context context) {
+    public TopSmoothScroller(RedaLinearLayoutManager manager, Context context) {
         super(context);
-        this.manager = manager1;
+        this.manager = manager;
     }
 
     /**

@@ -29,19 +29,19 @@ public final class SelectionController implements ViewTreeObserver.OnTouchModeCh
             int max = Math.max(start, end);
             // After a drag the handles may have crossed, so whichever handle holds the lower
             // offset goes to min. When start equals end, the start handle takes min.
-            SelectionHandle my = min == start?this.startHandle:this.endHandle;
-            SelectionHandle your = max == end ? this.endHandle : this.startHandle;
+            SelectionHandle minHandle = min == start?this.startHandle:this.endHandle;
+            SelectionHandle maxHandle = max == end ? this.endHandle : this.startHandle;
             // coordinates is reused as an output buffer; each result is read before the next call
             // overwrites it.
-            int[] offset = this.textView.coordinates;
-            int yScrollTranslationY = this.textView.getScrollYInternal();
-            this.textView.getHandleCoordinates(min, yScrollTranslationY, offset);
-            if (my.popup.isShowing()) {
-                my.popup.update(offset[0] - my.halfWidth, offset[1] - my.yOffset, -1, -1);
+            int[] coordinates = this.textView.coordinates;
+            int scrollY = this.textView.getScrollYInternal();
+            this.textView.getHandleCoordinates(min, scrollY, coordinates);
+            if (minHandle.popup.isShowing()) {
+                minHandle.popup.update(coordinates[0] - minHandle.halfWidth, coordinates[1] - minHandle.yOffset, -1, -1);
             }
-            this.textView.getHandleCoordinates(max, yScrollTranslationY, offset);
-            if (your.popup.isShowing()) {
-                your.popup.update(offset[0] - your.halfWidth, offset[1] - your.yOffset, -1, -1);
+            this.textView.getHandleCoordinates(max, scrollY, coordinates);
+            if (maxHandle.popup.isShowing()) {
+                maxHandle.popup.update(coordinates[0] - maxHandle.halfWidth, coordinates[1] - maxHandle.yOffset, -1, -1);
             }
         }
     }

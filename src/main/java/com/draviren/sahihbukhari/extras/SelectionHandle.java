@@ -93,16 +93,16 @@ final class SelectionHandle extends View {
                 int handleY = rawY + this.offsetY;
                 SelectionController controller = this.controller;
                 if (controller.active) {
-                    int delta = 0;
+                    int currentOffset = 0;
                     if (this == controller.startHandle) {
-                        delta = controller.textView.getSelection().start;
+                        currentOffset = controller.textView.getSelection().start;
                     } else {
-                        delta = controller.textView.getSelection().end;
+                        currentOffset = controller.textView.getSelection().end;
                     }
-                    int finalOffset = controller.textView.findOffsetAt(handleX, handleY, delta);
+                    int finalOffset = controller.textView.findOffsetAt(handleX, handleY, currentOffset);
                     // The span is reapplied only when the offset actually moves. Start may pass
                     // end; Selection keeps them unordered.
-                    if (finalOffset != delta) {
+                    if (finalOffset != currentOffset) {
                         if (this == controller.startHandle) {
                             assert finalOffset >= 0;
                             controller.textView.getSelection().start = finalOffset;
