@@ -100,7 +100,7 @@ public class Chapters extends SherlockFragmentActivity implements
 	static String lastBook, lastChap;
 	static ActionBar ab;
 	static boolean tashkelChange;
-	FrameLayout fl1;
+	FrameLayout frameLayout;
 	private Menu mainMenu;
 	private SubMenu subMenu1;
 
@@ -125,23 +125,23 @@ public class Chapters extends SherlockFragmentActivity implements
 		
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		editor = prefs.edit();
-		String st1 = prefs.getString("themelistpref", "Green");
-		if (st1.equals("Blue")) {
+		String theme = prefs.getString("themelistpref", "Green");
+		if (theme.equals("Blue")) {
 			setTheme(R.style.RThemeBlue);
 			useLightIcons = true;
 		}
 
-		if (st1.equals("Green")) {
+		if (theme.equals("Green")) {
 			setTheme(R.style.RThemeGreen);
 			useLightIcons = true;
 		}
 
-		if (st1.equals("Light")) {
+		if (theme.equals("Light")) {
 			setTheme(R.style.RThemeLight);
 			useLightIcons = false;
 		}
 		setContentView(R.layout.fragment_pager);
-		fl1 = (FrameLayout) findViewById(R.id.frameLayout1);
+		frameLayout = (FrameLayout) findViewById(R.id.frameLayout1);
 		mAdapter = new MyAdapter(getSupportFragmentManager());
 
 		mPager = (ViewPager) findViewById(R.id.pager);
@@ -594,7 +594,7 @@ public class Chapters extends SherlockFragmentActivity implements
 		FrameLayout footer;
 		Boolean nav_visible;
 		ImageButton imgBtn_dwn, imgBtn_up;
-		ObservableScrollView sv1;
+		ObservableScrollView scrollView;
 		Handler myHandler = new Handler(); String mNotes;
 		int y,lineH;
 		int mNum,mTouchX,mTouchY;
@@ -728,7 +728,7 @@ public class Chapters extends SherlockFragmentActivity implements
 			lineH = mainTxtView.getLineHeight();
 			String mainTxtViewStr = mainTxtView.getText().toString();
 			if (touched) {
-				jumpindexStart = mainTxtView.getOffset(sv1.getScrollX(), sv1.getScrollY() + 5 );
+				jumpindexStart = mainTxtView.getOffset(scrollView.getScrollX(), scrollView.getScrollY() + 5 );
 				touched = false;
 			}
 			
@@ -736,7 +736,7 @@ public class Chapters extends SherlockFragmentActivity implements
 			jumpindexStart = mainTxtViewStr.indexOf(jumpKeyword, jumpOffset);
 			if (jumpindexStart != -1) {
 				int line = mainTxtView.getLayout().getLineForOffset(jumpindexStart);
-				sv1.smoothScrollTo(0, lineH * line);
+				scrollView.smoothScrollTo(0, lineH * line);
 				v3Tracker.send(MapBuilder.createEvent("Item Click", "Btn Dwn",positionS, null).build());
 			}else{
 				jumpindexStart = jumpOffset-1;
@@ -749,14 +749,14 @@ public class Chapters extends SherlockFragmentActivity implements
 			lineH = mainTxtView.getLineHeight();
 			String mainTxtViewStr = mainTxtView.getText().toString();
 			if (touched) {
-				jumpindexStart = mainTxtView.getOffset(sv1.getScrollX(), sv1.getScrollY() - 5 );
+				jumpindexStart = mainTxtView.getOffset(scrollView.getScrollX(), scrollView.getScrollY() - 5 );
 				touched = false;
 			}
 			// Searches backwards from one character before the last position.
 			jumpOffset = jumpindexStart-1;
 			jumpindexStart = mainTxtViewStr.lastIndexOf(jumpKeyword, jumpOffset);
 			int line = mainTxtView.getLayout().getLineForOffset(jumpindexStart);
-			sv1.smoothScrollTo(0, lineH * line);
+			scrollView.smoothScrollTo(0, lineH * line);
 			v3Tracker.send(MapBuilder.createEvent("Item Click", "Btn Up",positionS, null).build());
 		}
 
@@ -795,39 +795,39 @@ public class Chapters extends SherlockFragmentActivity implements
 			mainTxtView.setTextSize(prefs.getInt("fontseekbarpref", 20));			
 			setMainText();															
 
-			String stTF = prefs.getString("TYPE_FACE", "Droid Naskh");
+			String typeFace = prefs.getString("TYPE_FACE", "Droid Naskh");
 
-			if (stTF.equals("Default")) {
+			if (typeFace.equals("Default")) {
 				mainTxtView.setTypeface(Typeface.DEFAULT);
 			} else {
-				if (stTF.equals("Droid Kufi")) {
+				if (typeFace.equals("Droid Kufi")) {
 						// mFont is static; an unknown name leaves the previously loaded typeface
 						// in place.
 						mFont = Typeface.createFromAsset(getSherlockActivity()
 								.getAssets(), "DroidKufi-Regular.ttf");
 				}
-				if (stTF.equals("Samsung")) {
+				if (typeFace.equals("Samsung")) {
 					mFont = Typeface.createFromAsset(getSherlockActivity()
 							.getAssets(), "GS45_Arab_AndroidOS.ttf");
 					
 				}
 				
-				if (stTF.equals("Droid Naskh")) {
+				if (typeFace.equals("Droid Naskh")) {
 					mFont = Typeface.createFromAsset(getSherlockActivity()
 							.getAssets(), "DroidNaskh-Regular.ttf");
 					
 				}
-				if (stTF.equals("Lotus Linotype")) {
+				if (typeFace.equals("Lotus Linotype")) {
 					mFont = Typeface.createFromAsset(getSherlockActivity()
 							.getAssets(), "LOTUS.otf");
 					
 				}
-				if (stTF.equals("DecoType Naskh")) {
+				if (typeFace.equals("DecoType Naskh")) {
 					mFont = Typeface.createFromAsset(getSherlockActivity()
 							.getAssets(), "DECOTYPENASKHSPECIAL.ttf");
 					
 				}
-				if (stTF.equals("Yaqoot")) {
+				if (typeFace.equals("Yaqoot")) {
 					mFont = Typeface.createFromAsset(getSherlockActivity()
 							.getAssets(),"Yaqoot.ttf"); 
 
@@ -840,7 +840,7 @@ public class Chapters extends SherlockFragmentActivity implements
 
 		@Override
 		public void onPrepareOptionsMenu(Menu menu) {
-			sv1 = (ObservableScrollView) v.findViewById(R.id.scrollView1);
+			scrollView = (ObservableScrollView) v.findViewById(R.id.scrollView1);
 			
 			// The search-by-number arrival scrolls to the bottom of the text. The keyword arrival
 			// also opens the search action mode.
@@ -933,7 +933,7 @@ public class Chapters extends SherlockFragmentActivity implements
 
 		private Runnable setscrollToNo = new Runnable() {
 			public void run() {
-				sv1.smoothScrollTo(0, sv1.getChildAt(0).getHeight());
+				scrollView.smoothScrollTo(0, scrollView.getChildAt(0).getHeight());
 				touched = false;
 			}
 		};
@@ -948,7 +948,7 @@ public class Chapters extends SherlockFragmentActivity implements
 					jumpindexStart = mainTxtViewStr.indexOf(searchKeyword, 0);
 					jumpOffset =0;
 				} else { 
-					jumpindexStart = mainTxtView.getOffset(sv1.getScrollX(), sv1.getScrollY() + 5);
+					jumpindexStart = mainTxtView.getOffset(scrollView.getScrollX(), scrollView.getScrollY() + 5);
 					jumpOffset = jumpindexStart;
 				}
 				int index=-1;
@@ -971,7 +971,7 @@ public class Chapters extends SherlockFragmentActivity implements
 				if (index != -1) {
 					int line = mainTxtView.getLayout().getLineForOffset(
 							index);
-					sv1.smoothScrollTo(0, lineH * line);
+					scrollView.smoothScrollTo(0, lineH * line);
 				}
 			}
 
@@ -980,14 +980,14 @@ public class Chapters extends SherlockFragmentActivity implements
 		private void setMainText() {
 			// The resource name is positionS, with "_wot" added for the text without diacritics.
 			// Both must exist as string resources for every chapter.
-			boolean chk1 = prefs.getBoolean("TASHKEL", true); 
-			if (chk1){
+			boolean withTashkel = prefs.getBoolean("TASHKEL", true); 
+			if (withTashkel){
 				mainTxtView
 				.setText(Html
 						.fromHtml(getString(getResources().getIdentifier(positionS,
 								"string", getSherlockActivity().getPackageName()))));
 			}
-			if (!chk1){
+			if (!withTashkel){
 				// text without diacritics
 				mainTxtView
 				.setText(Html
@@ -1111,11 +1111,11 @@ public class Chapters extends SherlockFragmentActivity implements
 		}
 
 		private void Up() {
-			Intent n = new Intent(getSherlockActivity(), Main.class);
-			n.putExtra("UP", true);
+			Intent upIntent = new Intent(getSherlockActivity(), Main.class);
+			upIntent.putExtra("UP", true);
 			// setFlags replaces all flags, unlike addFlags in exit.
-			n.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(n);
+			upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(upIntent);
 			getSherlockActivity().finish();
 		}
 
@@ -1134,26 +1134,26 @@ public class Chapters extends SherlockFragmentActivity implements
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.add_notes);
 			dialog.setCancelable(false);
-			final EditText etN = (EditText) dialog.findViewById(R.id.editTextNotes1);
-			etN.setHint(Html.fromHtml("<i> " + getString(R.string.addnotes_hint_ar) + "</i>"));
-			etN.setOnClickListener(new View.OnClickListener() {
+			final EditText editTextNotes = (EditText) dialog.findViewById(R.id.editTextNotes1);
+			editTextNotes.setHint(Html.fromHtml("<i> " + getString(R.string.addnotes_hint_ar) + "</i>"));
+			editTextNotes.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View view) {
-					etN.setCursorVisible(true);
+					editTextNotes.setCursorVisible(true);
 				}
 			});
 			// Notes are stored per chapter under "<positionS>_NOTES".
 			savedNotes = prefs.getString(positionS + "_NOTES", mNotes);
 			if (savedNotes != null || savedNotes != "" || savedNotes != " ") {
-				etN.setText(savedNotes);
+				editTextNotes.setText(savedNotes);
 			}
 			Button bSave = (Button) dialog.findViewById(R.id.buttonNoteSave);
 			bSave.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View view) {
-					mNotes = etN.getText().toString();
+					mNotes = editTextNotes.getText().toString();
 					editor.putString(positionS + "_NOTES", mNotes);
 					commitOrApply(editor);
 					dialog.dismiss();
@@ -1211,13 +1211,13 @@ public class Chapters extends SherlockFragmentActivity implements
 		// toggles the diacritics
 		private void Tashkel() {
 			positionS = "k" + Integer.parseInt(lastBook) + "b"+ String.valueOf(NUM_ITEMS - mPager.getCurrentItem());
-			boolean chk1 = prefs.getBoolean("TASHKEL", true);
-			if (chk1) {
+			boolean withTashkel = prefs.getBoolean("TASHKEL", true);
+			if (withTashkel) {
 				editor.putBoolean("TASHKEL", false);
 				commitOrApply(editor);
 				setMainText();
 			}
-			if (!chk1) {
+			if (!withTashkel) {
 				editor.putBoolean("TASHKEL", true);
 				commitOrApply(editor);
 				setMainText();
@@ -1286,11 +1286,11 @@ public class Chapters extends SherlockFragmentActivity implements
 		class ActionBarCallBackSearch implements ActionMode.Callback {
 
 			MenuItem up, down, searchtips;
-			ArrayList<Integer> mArraylist;
+			ArrayList<Integer> matchEnds;
 			int lastIndex = 0;
 			int count = 0, currentResult = 1, i;
 			String mainTxtViewStr;
-			// Set while case1 falls back to case2, so the two cannot call each other without end.
+			// Set while nextMatch falls back to previousMatch, so the two cannot call each other without end.
 			boolean fallback;
 			
 			private void setAmTitle(){
@@ -1316,7 +1316,7 @@ public class Chapters extends SherlockFragmentActivity implements
 				searchtips.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 				
 				// collect the end offset of every match
-				mArraylist = new ArrayList<Integer>();
+				matchEnds = new ArrayList<Integer>();
 				String str = mainTxtView.getText().toString();
 				String findStr = searchKeyword;
 				// Each stored value is the end offset of a match: a 3-character keyword found at
@@ -1327,7 +1327,7 @@ public class Chapters extends SherlockFragmentActivity implements
 					if (lastIndex != -1) {
 						count++;
 						lastIndex += findStr.length();
-						mArraylist.add(lastIndex);
+						matchEnds.add(lastIndex);
 					}
 				}
 
@@ -1552,8 +1552,8 @@ public class Chapters extends SherlockFragmentActivity implements
 
 							// The span is built from the stored end offset: end 13 with a
 							// 3-character keyword spans 10 to 13.
-							WordtoSpan.setSpan(new BackgroundColorSpan( 0xFFFFFF00), mArraylist
-									.get(i) -searchKeyword.length(), mArraylist.get(i),
+							WordtoSpan.setSpan(new BackgroundColorSpan( 0xFFFFFF00), matchEnds
+									.get(i) -searchKeyword.length(), matchEnds.get(i),
 									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							mainTxtView.setText(WordtoSpan,
 									TextView.BufferType.SPANNABLE);
@@ -1583,10 +1583,10 @@ public class Chapters extends SherlockFragmentActivity implements
 				switch (item.getItemId()) {
 
 				case 1: // down/next
-					case1();
+					nextMatch();
 					return true;
 				case 2: // up/previous
-					case2();
+					previousMatch();
 					return true;
 
 				case 3: // searchtips/help
@@ -1616,17 +1616,17 @@ public class Chapters extends SherlockFragmentActivity implements
 			 * Next match. The counter is only stepped by one when the position came from the
 			 * previous jump. After a touch, it is recomputed from the match list by workNext.
 			 */
-			private void case1(){
+			private void nextMatch(){
 
 				i = 0;
 										if (touched){
-											jumpindexStart = mainTxtView.getOffset(sv1.getScrollX(), sv1.getScrollY() + 5 );	
+											jumpindexStart = mainTxtView.getOffset(scrollView.getScrollX(), scrollView.getScrollY() + 5 );	
 										}					
 										jumpOffset=jumpindexStart+1;
 										jumpindexStart = mainTxtViewStr.indexOf(searchKeyword, jumpOffset );
 										if (jumpindexStart != -1) {					
 											int line = mainTxtView.getLayout().getLineForOffset(jumpindexStart);
-											sv1.smoothScrollTo(0, lineH * line);
+											scrollView.smoothScrollTo(0, lineH * line);
 											if (count > 1){
 												mainTxtView.hideCursor();						
 												mainTxtView.showSelectionControlsSearch(jumpindexStart, jumpindexStart+searchKeyword.length());
@@ -1649,26 +1649,26 @@ public class Chapters extends SherlockFragmentActivity implements
 											// past the last match: go back to the previous one
 											if (touched && !fallback){
 												fallback = true;
-												case2();
+												previousMatch();
 												fallback = false;
 											}
 										}
 			}
 			
 			/**
-			 * Previous match, mirror of case1. It starts at the last list index and recomputes
+			 * Previous match, mirror of nextMatch. It starts at the last list index and recomputes
 			 * with workPrev after a touch.
 			 */
-			private void case2(){
+			private void previousMatch(){
 				i = count -1;
 					if (touched){
-						jumpindexStart = mainTxtView.getOffset(sv1.getScrollX(), sv1.getScrollY() - 5 );	
+						jumpindexStart = mainTxtView.getOffset(scrollView.getScrollX(), scrollView.getScrollY() - 5 );	
 					}					
 					jumpOffset=jumpindexStart-1;
 					jumpindexStart = mainTxtViewStr.lastIndexOf(searchKeyword, jumpOffset );
 					if (jumpindexStart != -1) {					
 						int line = mainTxtView.getLayout().getLineForOffset(jumpindexStart);
-						sv1.smoothScrollTo(0, lineH * line);
+						scrollView.smoothScrollTo(0, lineH * line);
 						if (count > 1){
 							mainTxtView.hideCursor();
 							mainTxtView.showSelectionControlsSearch(jumpindexStart, jumpindexStart+searchKeyword.length());
@@ -1689,7 +1689,7 @@ public class Chapters extends SherlockFragmentActivity implements
 						// before the first match: stay on it instead of looping around
 						jumpindexStart = mainTxtViewStr.lastIndexOf(searchKeyword, jumpOffset+2 );
 						if (touched){
-							case1();
+							nextMatch();
 						}
 					}
 			 
@@ -1701,7 +1701,7 @@ public class Chapters extends SherlockFragmentActivity implements
 			 * 32 < 40 holds, so currentResult = 2.
 			 */
 			private void workNext(){
-				if ((jumpindexStart+searchKeyword.length()-1) < mArraylist.get(i)){
+				if ((jumpindexStart+searchKeyword.length()-1) < matchEnds.get(i)){
 					currentResult = i+1;
 				}
 				else {
@@ -1716,7 +1716,7 @@ public class Chapters extends SherlockFragmentActivity implements
 			 * 40 fails, then 14 > 13 holds, so currentResult = 1.
 			 */
 			private void workPrev(){
-				if ((jumpindexStart+searchKeyword.length()+1) > mArraylist.get(i)){
+				if ((jumpindexStart+searchKeyword.length()+1) > matchEnds.get(i)){
 					currentResult = i+1;
 				}
 				else {
