@@ -127,7 +127,7 @@ public final class ChaptersFragment extends Fragment {
             chapterText = getString(getResources().getIdentifier(Chapters.positionKey + "_wot",
                     "string", getActivity().getPackageName()));
 
-        int pageCount = StringUtils.countMatches(chapterText, "red");
+        int sectionCount = StringUtils.countMatches(chapterText, "red");
         keywordCount = StringUtils.countMatches(chapterText,Chapters.searchKey);
 
         // Both lists are recreated on every build, so matches from the previous text never carry
@@ -135,7 +135,7 @@ public final class ChaptersFragment extends Fragment {
         matchPages = new ArrayList<>();
         matchOffsets = new ArrayList<>();
 
-        if (pageCount == 0) {
+        if (sectionCount == 0) {
             items.add(new TitleItem(Html.fromHtml(chapterText)));
 
             int hitCount = StringUtils.countMatches(chapterText, Chapters.searchKey);
@@ -156,7 +156,7 @@ public final class ChaptersFragment extends Fragment {
             }
         } else {
             // The text is split into sections 12 characters before each "red" marker
-            for (int section = 1; section <= pageCount; section++) {
+            for (int section = 1; section <= sectionCount; section++) {
                 String text;
                 if (section == 1) {
                     // The title is everything before the first section start, which is 12
@@ -174,7 +174,7 @@ public final class ChaptersFragment extends Fragment {
                 }
                 // The last section runs to the end of the text. Every other section stops where
                 // the next one begins.
-                if (section == pageCount) {
+                if (section == sectionCount) {
                     text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", section) - 12, chapterText.length());
                 } else {
                     text = chapterText.substring(StringUtils.ordinalIndexOf(chapterText, "red", section) - 12,
