@@ -51,7 +51,7 @@ import java.util.ArrayList;
 
 /**
  * Search screen with two modes chosen by the spinner. Position 0 searches the text entries of
- * R.array.bukhari, and position 1 runs a number search in NumberSearchTask. Each mode keeps its
+ * R.array.bukhari, and position 1 runs a number search in SearchNumberTask. Each mode keeps its
  * own comma-separated history in prefs, under "SUGG" and "SUGGNO".
  */
 public class Search extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
