@@ -490,7 +490,7 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
         if (prefs.getBoolean("SEARCH_FIRST_TIME", true)) {
             prefsEditor.putBoolean("SEARCH_FIRST_TIME", false);
             // apply exists only from API 9, so older versions fall back to commit.
-            if (Build.VERSION.SDK_INT > 8) prefsEditor.apply();
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) prefsEditor.apply();
             else prefsEditor.commit();
             new Handler().postDelayed(new SearchTipsRunnable(this), 800);
         }

@@ -17,7 +17,7 @@ final class SearchKeyListener implements View.OnKeyListener
     {
         boolean flag;
         // Enter key pressed down
-        if(keyevent.getAction() != 0 || i != 66)
+        if(keyevent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER)
             flag = false;
         else {
             search.submitSearch();

@@ -1,6 +1,8 @@
 package com.draviren.sahihbukhari;
 
 import android.text.InputFilter;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,28 +25,27 @@ final class SearchModeSelectedListener implements android.widget.AdapterView.OnI
         switch(i) {
         case 1:
             // Numeric input, clear button on the right
-            search.searchInput.setInputType(2);
-            search.searchInput.setGravity(3);
+            search.searchInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            search.searchInput.setGravity(Gravity.LEFT);
             // Cleared first because setFilters does not trim text already entered.
             search.searchInput.setText("");
-            // Input type 2 is the number class; four characters cap entries at 9999.
+            // Four characters cap entries at 9999.
             search.searchInput.setFilters(new InputFilter[] {
                 new android.text.InputFilter.LengthFilter(4)
             });
-            // 21 is CENTER_VERTICAL|RIGHT and 19 is CENTER_VERTICAL|LEFT. Calling setLayoutParams
-            // again makes the change take effect.
-            layoutParams.gravity = 21;
+            // Calling setLayoutParams again makes the change take effect.
+            layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
             search.clearButton.setLayoutParams(layoutParams);
             break;
         case 0:
-            // Text input, clear button on the left; 1 is the text class, 0x10000 its auto-complete flag
-            search.searchInput.setInputType(0x10001);
-            search.searchInput.setGravity(5);
+            // Text input, clear button on the left
+            search.searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+            search.searchInput.setGravity(Gravity.RIGHT);
             search.searchInput.setText("");
             search.searchInput.setFilters(new InputFilter[] {
                 new android.text.InputFilter.LengthFilter(30)
             });
-            layoutParams.gravity = 19;
+            layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
             search.clearButton.setLayoutParams(layoutParams);
             break;
         default:

@@ -24,9 +24,9 @@ final class SearchSpinnerAdapter extends ArrayAdapter
     public final View getDropDownView(int i, View view, ViewGroup viewgroup)
     {
         // A fresh view is inflated on every call and the recycled view is ignored. Both layouts
-        // need a TextView with android.R.id.text1 (0x1020014).
+        // need a TextView with android.R.id.text1.
         view = search.getLayoutInflater().inflate(R.layout.spinner_dropdown_item, viewgroup, false);
-        ((TextView)view.findViewById(0x1020014)).setText(search.spinnerOptionsCopy[i]);
+        ((TextView)view.findViewById(android.R.id.text1)).setText(search.spinnerOptionsCopy[i]);
         return view;
     }
 
@@ -34,7 +34,7 @@ final class SearchSpinnerAdapter extends ArrayAdapter
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
         view = search.getLayoutInflater().inflate(R.layout.spinner_item, viewgroup, false);
-        ((TextView)view.findViewById(0x1020014)).setText(search.spinner_options[i]);
+        ((TextView)view.findViewById(android.R.id.text1)).setText(search.spinner_options[i]);
         return view;
     }
 }

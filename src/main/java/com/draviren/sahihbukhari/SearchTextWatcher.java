@@ -2,6 +2,7 @@ package com.draviren.sahihbukhari;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class SearchTextWatcher implements TextWatcher
 {
@@ -25,11 +26,11 @@ final class SearchTextWatcher implements TextWatcher
     @Override
     public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
     {
-        // Reads the field itself, not the callback argument. INVISIBLE (4) keeps the button's
+        // Reads the field itself, not the callback argument. INVISIBLE keeps the button's
         // space, so the input does not shift.
         if(search.searchInput.getText().length() > 0)
-            search.clearButton.setVisibility(0);
+            search.clearButton.setVisibility(View.VISIBLE);
         else
-            search.clearButton.setVisibility(4);
+            search.clearButton.setVisibility(View.INVISIBLE);
     }
 }
