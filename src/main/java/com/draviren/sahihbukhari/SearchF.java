@@ -130,7 +130,7 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 		   et.setOnTouchListener(new OnTouchListener() {
 			   	@Override
 		   		public boolean onTouch(View v, MotionEvent event) {
-			   		((SearchF) SearchF.this).onT();
+			   		onT();
 		   			// Returning false lets the field still take the touch for focus and cursor
 		   			// placement.
 		   			return false;
@@ -458,8 +458,7 @@ b1.setOnClickListener (new OnClickListener() {
         
         String[] array = getResources().getStringArray(R.array.bukhari);
 		for(String v : array) {
-			   int i = v.indexOf(searchKeyword); 
-			   if(i>=0) {
+			   if(v.indexOf(searchKeyword)>=0) {
 		
 				   // v is taken from this same array, so reference equality finds its index.
 				   for (int j = 0; j < array.length; j++) {
@@ -475,10 +474,9 @@ b1.setOnClickListener (new OnClickListener() {
 				   String[] array2 = getResources().getStringArray(R.array.bukhariValues);
 				   String restt = array2[position];
 				   String resttl = restt + "_ttl";
-				   int m = countryList.size();
 				   // The size is checked before adding, so at most 20 results are kept and the
 				   // loop stops at the 21st match.
-				   if(m >= 20)
+				   if(countryList.size() >= 20)
 					   break;
 				   Country country = new Country(array2[position], getString(getResources().getIdentifier(resttl, "string", getSherlockActivity().getPackageName())));
 				   countryList.add(country);
@@ -550,8 +548,7 @@ b1.setOnClickListener (new OnClickListener() {
 			// This reads the searchKeyword field, not params. There is no break, so positionS ends
 			// up holding the last match in array order.
 			for(String v : array) {
-				   int i = v.indexOf(searchKeyword); 
-				   if(i>=0) {
+				   if(v.indexOf(searchKeyword)>=0) {
 				
 					   for (int j = 0; j < array.length; j++) {
 							if (array[j] == v) {

@@ -22,16 +22,14 @@ public final class SearchNumberTask extends AsyncTask<Object, Void, String> {
 
     @Override
     protected String doInBackground(Object... params) {
-        boolean match;
         // bukhari and bukhariValues must be parallel arrays of the same length, since an index
         // into one is used on the other.
         String[] hadiths = search.getResources().getStringArray(R.array.bukhari);
         // The value for a matching entry sits at the same index in the values array
         for (String s : hadiths) {
             // An empty query matches every entry, because indexOf("") is 0.
-            match = s.indexOf(search.query) >= 0;
             // The outer loop stops at the first matching entry.
-            if (match) {
+            if (s.indexOf(search.query) >= 0) {
                 for (int i = 0; i < hadiths.length; i++)
                     if (hadiths[i] == s) {
                         position = search.getResources().getStringArray(R.array.bukhariValues)[i];
