@@ -66,9 +66,9 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
     Tracker tracker;
     SharedPreferences.Editor prefsEditor;
     String suggestionsText;
-    String suggestionCountText;
+    String numberSuggestionsText;
     String searchHistory;
-    String searchCountHistory;
+    String numberSearchHistory;
     Spinner searchModeSpinner;
     String oldestSuggestion;
     ArrayList suggestionList;
@@ -85,41 +85,41 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
      */
     final void saveSuggestion() {
         historyBuilder = new StringBuilder();
-        suggestionCountText = prefs.getString("SUGGNO", searchCountHistory);
+        numberSuggestionsText = prefs.getString("SUGGNO", numberSearchHistory);
         String currentSuggestion = searchInput.getText()
                 .toString() + ","; // Use comma as a separator
-        if (!"".equals(suggestionCountText) && suggestionCountText != null) {
+        if (!"".equals(numberSuggestionsText) && numberSuggestionsText != null) {
             Integer numSuggestions = 0; // Counts how many suggestions are saved
             // The comma count is the entry count plus one because of the leading comma: ",12,7,"
             // has 3 commas for 2 entries.
-            for (int i = 0; i < suggestionCountText.length(); i++) {
-                if (suggestionCountText.charAt(i) == ',') {
+            for (int i = 0; i < numberSuggestionsText.length(); i++) {
+                if (numberSuggestionsText.charAt(i) == ',') {
                     numSuggestions++;
                 }
             }
             // Matching with the leading comma avoids hitting an entry that only ends with the same
             // text, such as "2," inside ",12,". A repeated entry is removed and re-appended, so it
             // becomes the newest: ",12,7,3," plus 7 gives ",12,3,7,".
-            if (suggestionCountText.contains("," + currentSuggestion)) {
+            if (numberSuggestionsText.contains("," + currentSuggestion)) {
                 // Suggestion repeated
-                suggestionCountText = suggestionCountText
+                numberSuggestionsText = numberSuggestionsText
                         .replace("," + currentSuggestion, ",");
-                historyBuilder.append(suggestionCountText)
+                historyBuilder.append(numberSuggestionsText)
                         .append(currentSuggestion);
             } else if (numSuggestions < 20) {
                 // Fewer than 20 commas means at most 18 entries before this append, so the history
                 // grows to 19 entries at most.
-                historyBuilder.append(suggestionCountText)
+                historyBuilder.append(numberSuggestionsText)
                         .append(currentSuggestion);
             } else { // At limit, delete oldest suggestion
                 // The oldest entry is the first one. For ",12,7,3," indexOf(",", 1) is 3, so
                 // oldestSuggestion is ",12," (length 4) and substring(3) keeps ",7,3,". Appending
                 // the new entry keeps the count at 19.
-                oldestSuggestion = suggestionCountText
-                        .substring(0, suggestionCountText.indexOf(",", 1)) + ",";
-                suggestionCountText = suggestionCountText
+                oldestSuggestion = numberSuggestionsText
+                        .substring(0, numberSuggestionsText.indexOf(",", 1)) + ",";
+                numberSuggestionsText = numberSuggestionsText
                         .substring(oldestSuggestion.length() - 1);
-                historyBuilder.append(suggestionCountText)
+                historyBuilder.append(numberSuggestionsText)
                         .append(currentSuggestion);
             }
         } else {
@@ -127,8 +127,8 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
             // start.
             historyBuilder.append("," + currentSuggestion);
         }
-        searchCountHistory = historyBuilder.toString();
-        prefsEditor.putString("SUGGNO", searchCountHistory);
+        numberSearchHistory = historyBuilder.toString();
+        prefsEditor.putString("SUGGNO", numberSearchHistory);
         // commit writes synchronously, so the history is stored before the search runs.
         prefsEditor.commit();
 
@@ -160,8 +160,8 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                             "DroidNaskh-" + "Regular"
                                     + ".ttf"
                     ));
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case "Default":
@@ -172,16 +172,16 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                     txt.setTypeface(Typeface.createFromAsset(getAssets(),
                             "GS45_Arab_AndroidOS.ttf"
                     ));
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case "Lotus Linotype":
                 try {
                     txt.setTypeface(
                             Typeface.createFromAsset(getAssets(), "LOTUS.otf"));
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case "Droid Kufi":
@@ -190,8 +190,8 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                             "DroidKufi-" + "Regular"
                                     + ".ttf"
                     ));
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case "DecoType Naskh":
@@ -199,8 +199,8 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                     txt.setTypeface(Typeface.createFromAsset(getAssets(),
                             "DECOTYPENASKHSPECIAL.ttf"
                     ));
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
         }
@@ -241,34 +241,34 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
      */
     private void performSearch(String query) {
 
-        int parsedIndex;
-        ArrayList<StringPair> narratorsToDisplay = new ArrayList<StringPair>();
+        int matchIndex;
+        ArrayList<StringPair> results = new ArrayList<StringPair>();
 
-        String[] searchResultsID = getResources().getStringArray(R.array.bukhari);
+        String[] entries = getResources().getStringArray(R.array.bukhari);
         String[] values = getResources().getStringArray(R.array.bukhariValues);
 
-        for (String item : searchResultsID) {
+        for (String item : entries) {
             if (item.indexOf(query) >= 0) {
-                parsedIndex = -1;
+                matchIndex = -1;
                 // Finds the item's index by reference, which gives the slot holding this same
                 // String object.
-                for (int j = 0; j < searchResultsID.length; j++) {
-                    if (searchResultsID[j] == item) {
-                        parsedIndex = j;
+                for (int j = 0; j < entries.length; j++) {
+                    if (entries[j] == item) {
+                        matchIndex = j;
                         break;
                     }
                 }
                 // Show at most 30 results
-                if (narratorsToDisplay.size() >= 30) {
+                if (results.size() >= 30) {
                     // The limit is checked before adding, so the list stops at exactly 30 and the
                     // next match ends the scan.
                     break;
                 }
-                narratorsToDisplay.add(new StringPair(
-                        values[parsedIndex], getString(
+                results.add(new StringPair(
+                        values[matchIndex], getString(
                         getResources()
                                 .getIdentifier(
-                                        values[parsedIndex]
+                                        values[matchIndex]
                                                 + "_ttl",
                                         "string",
                                         getPackageName()
@@ -277,22 +277,22 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
             }
         }
 
-        resultsAdapter = new SearchResultsAdapter(this, narratorsToDisplay);
+        resultsAdapter = new SearchResultsAdapter(this, results);
         resultsView.setAdapter(resultsAdapter);
         // The result count goes into the action and the raw query into the label.
         tracker.send(
                 new EventBuilder().setCategory("Search")
                         .setAction(
-                                "Results Found: " + String.valueOf(narratorsToDisplay.size())
+                                "Results Found: " + String.valueOf(results.size())
                         )
                         .setLabel(query)
                         .build()
         );
         // A full list of 30 may be cut short, so the exact count is shown only below 30.
-        if (narratorsToDisplay.size() < 30) {
+        if (results.size() < 30) {
             ToastHelper.showToast(
                     this,
-                    "عدد النتائج: " + String.valueOf(narratorsToDisplay.size())
+                    "عدد النتائج: " + String.valueOf(results.size())
             );
         } else {
             ToastHelper.showToast(this, "تم إظهار أول 30 نتيجة فقط");
@@ -328,11 +328,11 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
             }
         }
         if (searchModeSpinner.getSelectedItemPosition() == 1) {
-            suggestionCountText = prefs.getString("SUGGNO", searchCountHistory);
+            numberSuggestionsText = prefs.getString("SUGGNO", numberSearchHistory);
             suggestionList = new ArrayList<>();
-            if (suggestionCountText != "" && suggestionCountText != null) {
+            if (numberSuggestionsText != "" && numberSuggestionsText != null) {
                 // Same stored format as the text history, parsed the same way.
-                String[] suggestionsArray = suggestionCountText.split(",");
+                String[] suggestionsArray = numberSuggestionsText.split(",");
                 for (int i = suggestionsArray.length - 1; i > 0; i--) {
                     suggestionList.add(suggestionsArray[i]); // Load history
                 }
@@ -569,16 +569,16 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean returnThis = true;
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
             finish();
-        } else if (i == R.id.menu_settings) {
+        } else if (id == R.id.menu_settings) {
             // Settings item
             startActivity(new Intent(this, Settings.class));
-        } else if (i == R.id.menu_about) {
+        } else if (id == R.id.menu_about) {
             startActivity(new Intent(this, About.class));
 
-        } else if (i == R.id.menu_exit) {
+        } else if (id == R.id.menu_exit) {
             // Exit item
             Intent intent = new Intent(this, Main.class);
             // CLEAR_TOP brings an existing Main back to the top, removing this screen, and EXIT is
@@ -588,7 +588,7 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
             startActivity(intent);
             finish();
 
-        } else if (i == R.id.menu_search_tips) { // Show the search tips dialog
+        } else if (id == R.id.menu_search_tips) { // Show the search tips dialog
             showTextDialog(Html.fromHtml(getString(R.string.ns_search_tips)));
             tracker.send(
                     new EventBuilder().setCategory("Item Click")
@@ -596,13 +596,13 @@ public class Search extends AppCompatActivity implements SharedPreferences.OnSha
                             .build()
             );
 
-        } else if (i == R.id.menu_clear_history) {
+        } else if (id == R.id.menu_clear_history) {
             // Clears both histories, then restarts this screen with its own intent so the input
             // starts without suggestions.
             searchHistory = "";
-            searchCountHistory = "";
+            numberSearchHistory = "";
             prefsEditor.putString("SUGG", searchHistory);
-            prefsEditor.putString("SUGGNO", searchCountHistory);
+            prefsEditor.putString("SUGGNO", numberSearchHistory);
             prefsEditor.commit();
             ToastHelper.showToastAtOffset(this, R.string.clrhis_done, 140);
 

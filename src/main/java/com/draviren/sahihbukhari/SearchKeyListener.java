@@ -13,17 +13,17 @@ final class SearchKeyListener implements View.OnKeyListener
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyevent)
+    public final boolean onKey(View view, int keyCode, KeyEvent keyevent)
     {
-        boolean flag;
+        boolean handled;
         // Enter key pressed down
-        if(keyevent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER)
-            flag = false;
+        if(keyevent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER)
+            handled = false;
         else {
             search.submitSearch();
             // Only the Enter press is consumed; the release and all other keys pass through.
-            flag = true;
+            handled = true;
         }
-        return flag;
+        return handled;
     }
 }

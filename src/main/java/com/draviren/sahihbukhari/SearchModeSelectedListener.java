@@ -18,11 +18,11 @@ final class SearchModeSelectedListener implements android.widget.AdapterView.OnI
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView adapterview, View view, int position, long id)
     {
         // Position 1 is numeric search and 0 is text search. Any other position only notifies the
         // activity.
-        switch(i) {
+        switch(position) {
         case 1:
             // Numeric input, clear button on the right
             search.searchInput.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -21,20 +21,20 @@ final class SearchSpinnerAdapter extends ArrayAdapter
     }
 
     @Override
-    public final View getDropDownView(int i, View view, ViewGroup viewgroup)
+    public final View getDropDownView(int position, View view, ViewGroup viewgroup)
     {
         // A fresh view is inflated on every call and the recycled view is ignored. Both layouts
         // need a TextView with android.R.id.text1.
         view = search.getLayoutInflater().inflate(R.layout.spinner_dropdown_item, viewgroup, false);
-        ((TextView)view.findViewById(android.R.id.text1)).setText(search.spinnerOptionsCopy[i]);
+        ((TextView)view.findViewById(android.R.id.text1)).setText(search.spinnerOptionsCopy[position]);
         return view;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup viewgroup)
     {
         view = search.getLayoutInflater().inflate(R.layout.spinner_item, viewgroup, false);
-        ((TextView)view.findViewById(android.R.id.text1)).setText(search.spinner_options[i]);
+        ((TextView)view.findViewById(android.R.id.text1)).setText(search.spinner_options[position]);
         return view;
     }
 }

@@ -19,12 +19,12 @@ final class SearchTextWatcher implements TextWatcher
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
         // Reads the field itself, not the callback argument. INVISIBLE keeps the button's
         // space, so the input does not shift.
