@@ -52,18 +52,18 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 	   Spinner mSpinner;
 	   String[] spinnerLabels;
 	   String[] spinnerLabelsDropDown;
-	   String altT, mySc, searchKeyword;
-	   AutoCompleteTextView et;
+	   String resultName, resultKey, searchKeyword;
+	   AutoCompleteTextView searchInput;
 	   SharedPreferences prefs;
 	   Editor editor;
 	   String savedSugg, mSugg;
 	   String savedSuggNo, mSuggNo;
-	   ArrayList<String> mAL;
+	   ArrayList<String> suggestionList;
 	   StringBuilder sb;
-	   String subs;
-	   public MenuItem clrhis, searchtips;
+	   String oldestSuggestion;
+	   public MenuItem clearHistoryItem, searchTipsItem;
 	   Dialog dialog;
-	   ListView listView2;
+	   ListView resultsListView;
 	   ArrayList<Country> countryList;
 	   MyCustomAdapter dataAdapter = null;
 	   LinearLayout linearLayout1;
@@ -83,15 +83,15 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 	   @Override
 	   public View onCreateView(LayoutInflater inflater, final ViewGroup container,
 	            Bundle savedInstanceState) {
-		   final View V = inflater.inflate(R.layout.searchf, container, false);
+		   final View rootView = inflater.inflate(R.layout.searchf, container, false);
 		   	prefs = PreferenceManager.getDefaultSharedPreferences(getSherlockActivity());
 	   		editor = prefs.edit();
 		   	spinnerLabels = getResources().getStringArray(R.array.s_spinner);
 		   	spinnerLabelsDropDown = getResources().getStringArray(R.array.s_spinner_dropdown);
-		   	mSpinner = (Spinner) V.findViewById(R.id.spinner1);
+		   	mSpinner = (Spinner) rootView.findViewById(R.id.spinner1);
 			mSpinner.setAdapter(new CustomSpinnerAdapter(getSherlockActivity(), R.layout.row, spinnerLabels));
-		   	et = (AutoCompleteTextView) V.findViewById(R.id.editText1);
-		   	et.setThreshold(1);
+		   	searchInput = (AutoCompleteTextView) rootView.findViewById(R.id.editText1);
+		   	searchInput.setThreshold(1);
 		   	
 		   	//Spinner selection
 		   	mSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -103,12 +103,12 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 					// clears the field and loads that tab's history.
 					switch (position) {
 					case 0:
-						et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
-						et.setText("");
+						searchInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+						searchInput.setText("");
 						break;
 					case 1:
-						et.setInputType(InputType.TYPE_CLASS_NUMBER);
-						et.setText("");
+						searchInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+						searchInput.setText("");
 						break;
 					
 					}
@@ -122,15 +122,15 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 				}});
 
 		   countryList = new ArrayList<Country>();
-		   listView2 = new ListView(getSherlockActivity());
-		   linearLayout1 = (LinearLayout) V.findViewById(R.id.mylayout1);
+		   resultsListView = new ListView(getSherlockActivity());
+		   linearLayout1 = (LinearLayout) rootView.findViewById(R.id.mylayout1);
 		   
 		   //Search button & Edittext
-		   final ImageButton b1 = (ImageButton) V.findViewById(R.id.button1);
-		   et.setOnTouchListener(new OnTouchListener() {
+		   final ImageButton searchButton = (ImageButton) rootView.findViewById(R.id.button1);
+		   searchInput.setOnTouchListener(new OnTouchListener() {
 			   	@Override
 		   		public boolean onTouch(View v, MotionEvent event) {
-			   		onT();
+			   		showSuggestions();
 		   			// Returning false lets the field still take the touch for focus and cursor
 		   			// placement.
 		   			return false;
@@ -139,7 +139,7 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 		
 		
 		// Softkeyboard enter
-		et.setOnKeyListener(new OnKeyListener() {
+		searchInput.setOnKeyListener(new OnKeyListener() {
 
 		    @Override
 		    public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -148,7 +148,7 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 		        if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
 		                (keyCode == KeyEvent.KEYCODE_ENTER))
 		        {
-		            b1.performClick();
+		            searchButton.performClick();
 		            return true;
 		        }
 		        return false;
@@ -157,7 +157,7 @@ public class SearchF extends SherlockFragment implements OnSharedPreferenceChang
 			
 
 
-b1.setOnClickListener (new OnClickListener() {
+searchButton.setOnClickListener (new OnClickListener() {
 
 	@Override
 	public void onClick(View arg0) {
@@ -165,22 +165,22 @@ b1.setOnClickListener (new OnClickListener() {
 		 imm.hideSoftInputFromWindow(getSherlockActivity().getCurrentFocus().getApplicationWindowToken(), 0);
 		//Search starts 
 		if(mSpinner.getSelectedItemPosition() == 0) {
-			searchKeyword = et.getText().toString();
+			searchKeyword = searchInput.getText().toString();
 			// A text search needs at least 3 characters.
 			if(searchKeyword.length() > 2) {
-				suggMeth(); //Suggestion
+				saveSuggestion(); //Suggestion
 				
 				linearLayout1.removeAllViews();
-				linearLayout1.addView(listView2);
+				linearLayout1.addView(resultsListView);
 				if(dataAdapter != null) {
 					// ArrayAdapter keeps the list it was given, which is countryList, so clearing
-					// it empties that list. The 20-result cap in SearchAsync counts on starting
+					// it empties that list. The 20-result cap in performSearch counts on starting
 					// from empty.
 					dataAdapter.clear();
 					dataAdapter.notifyDataSetChanged();
 				}
 
-				SearchAsync(searchKeyword);
+				performSearch(searchKeyword);
 			}else {
 				SuperToast.createSuperToast(getSherlockActivity(),
 						getString(R.string.search_min_ar), 18,
@@ -193,12 +193,12 @@ b1.setOnClickListener (new OnClickListener() {
 		if(mSpinner.getSelectedItemPosition() == 1) {
 			// The number is wrapped in « and », so it matches only where it appears between those
 			// marks. For example, "«12»" is not found inside "«123»".
-			searchKeyword = "«"+et.getText().toString()+"»";
+			searchKeyword = "«"+searchInput.getText().toString()+"»";
 			// The marks alone make a length of 2, so this only rejects an empty field.
 			if(searchKeyword.length() > 2) {
-				suggMethNo();//Suggestion no
+				saveNumberSuggestion();//Suggestion no
 				linearLayout1.removeAllViews();
-				linearLayout1.addView(listView2);
+				linearLayout1.addView(resultsListView);
 				if(dataAdapter != null) {
 					dataAdapter.clear();
 					dataAdapter.notifyDataSetChanged();
@@ -218,10 +218,10 @@ b1.setOnClickListener (new OnClickListener() {
 	// Records the current text as the newest entry in the text-search history stored under "SUGG".
 	// The stored form is a leading comma followed by each entry and its own trailing comma, oldest
 	// first. For example, ",foo,bar," holds foo and then bar.
-	private void suggMeth() { //Suggestion
+	private void saveSuggestion() { //Suggestion
 		sb = new StringBuilder();
 		savedSugg = prefs.getString("SUGG", mSugg);
-		String stet = et.getText().toString()+",";
+		String currentSuggestion = searchInput.getText().toString()+",";
 		if((savedSugg != null) && !savedSugg.isEmpty()) {
 			// This counts commas, which is one more than the number of entries. For example,
 			// ",a,b," gives 3 commas for 2 entries, so the limit of 20 commas keeps the history at
@@ -235,34 +235,35 @@ b1.setOnClickListener (new OnClickListener() {
 		// A repeated search moves to the end instead of being stored twice. For example,
 		// ",foo,bar," plus foo becomes ",bar," and then ",bar,foo,". The match needs the comma on
 		// both sides so that "oo" is not treated as a copy of "foo".
-		if(savedSugg.contains(","+stet)) {
-			savedSugg = savedSugg.replace(","+stet, ",");
-			sb.append(savedSugg).append(stet);
+		if(savedSugg.contains(","+currentSuggestion)) {
+			savedSugg = savedSugg.replace(","+currentSuggestion, ",");
+			sb.append(savedSugg).append(currentSuggestion);
         }else if(counter < 20) {
-         	sb.append(savedSugg).append(stet);
+         	sb.append(savedSugg).append(currentSuggestion);
        }else if(counter >= 20) {
      	   // drop the oldest entry
-     	   subs = savedSugg.substring(0, savedSugg.indexOf(",", 1));
-     	   // subs is the leading comma plus the oldest entry, found up to the second comma. For
-     	   // example, ",a,b," gives subs ",a" and leaves ",b,", which still starts with a comma.
-     	   savedSugg = savedSugg.substring(subs.length());
-     	   sb.append(savedSugg).append(stet);
+     	   oldestSuggestion = savedSugg.substring(0, savedSugg.indexOf(",", 1));
+     	   // oldestSuggestion is the leading comma plus the oldest entry, found up to the second
+     	   // comma. For example, ",a,b," gives oldestSuggestion ",a" and leaves ",b,", which still
+     	   // starts with a comma.
+     	   savedSugg = savedSugg.substring(oldestSuggestion.length());
+     	   sb.append(savedSugg).append(currentSuggestion);
        }
     }else {
     	// The first entry also gets a leading comma, so every entry is bounded by commas as the
     	// duplicate check and setAdapter expect.
-    	sb.append(","+stet);
+    	sb.append(","+currentSuggestion);
     }
 	mSugg = sb.toString();
 	editor.putString("SUGG", mSugg);
 	editor.commit();
 	}	
 	
-	// Same history rules as suggMeth, kept apart under "SUGGNO" for the number tab.
-	private void suggMethNo() { //Suggestion (Numbers)
+	// Same history rules as saveSuggestion, kept apart under "SUGGNO" for the number tab.
+	private void saveNumberSuggestion() { //Suggestion (Numbers)
 		sb = new StringBuilder();
 		savedSuggNo = prefs.getString("SUGGNO", mSuggNo);
-		String stet = et.getText().toString()+",";
+		String currentSuggestion = searchInput.getText().toString()+",";
 		if((savedSuggNo != null) && !savedSuggNo.isEmpty()) {
 			Integer counter = 0;
 			for(int i=0; i<savedSuggNo.length(); i++) {
@@ -270,19 +271,19 @@ b1.setOnClickListener (new OnClickListener() {
 					++counter;
 				}
 			}	
-		if(savedSuggNo.contains(","+stet)) {
-			savedSuggNo = savedSuggNo.replace(","+stet, ",");
-			sb.append(savedSuggNo).append(stet);
+		if(savedSuggNo.contains(","+currentSuggestion)) {
+			savedSuggNo = savedSuggNo.replace(","+currentSuggestion, ",");
+			sb.append(savedSuggNo).append(currentSuggestion);
         }else if(counter < 20) {
-         	sb.append(savedSuggNo).append(stet);
+         	sb.append(savedSuggNo).append(currentSuggestion);
        }else if(counter >= 20) {
      	   // drop the oldest entry
-     	   subs = savedSuggNo.substring(0, savedSuggNo.indexOf(",", 1));
-     	   savedSuggNo = savedSuggNo.substring(subs.length());
-     	   sb.append(savedSuggNo).append(stet);
+     	   oldestSuggestion = savedSuggNo.substring(0, savedSuggNo.indexOf(",", 1));
+     	   savedSuggNo = savedSuggNo.substring(oldestSuggestion.length());
+     	   sb.append(savedSuggNo).append(currentSuggestion);
        }
     }else {
-    	sb.append(","+stet);
+    	sb.append(","+currentSuggestion);
     }
 	mSuggNo = sb.toString();
 	editor.putString("SUGGNO", mSuggNo);
@@ -290,58 +291,58 @@ b1.setOnClickListener (new OnClickListener() {
 	}
 	
 	});
-		    	return V;
+		    	return rootView;
 	      
 			  
 		   }
-	private void onT() { //Suggestion On Touch
+	private void showSuggestions() { //Suggestion On Touch
 		setAdapter();
-		et.showDropDown();
+		searchInput.showDropDown();
 	}
 	private void setAdapter(){ //Suggestion Set Adapter
 		if(mSpinner.getSelectedItemPosition() == 0) {
 			
 		savedSugg = prefs.getString("SUGG", mSugg);
-		mAL = new ArrayList<String>();
+		suggestionList = new ArrayList<String>();
 		
 			if(savedSugg != "" && savedSugg != null) {
 				// ",a,b," splits into "", "a" and "b". The empty element at index 0 is skipped by
 				// stopping at 1, and walking backwards lists the newest entry first.
 				String[] array = savedSugg.split(",");
 				for(int i=array.length-1; i>=1; i--) {
-					mAL.add(array[i]);
+					suggestionList.add(array[i]);
 				}
 				ArrayAdapter<String> adapter = 
-						new ArrayAdapter<String>(getSherlockActivity(),R.layout.simple_dropdown_item_1line_r, mAL);
-				et.setAdapter(adapter);
+						new ArrayAdapter<String>(getSherlockActivity(),R.layout.simple_dropdown_item_1line_r, suggestionList);
+				searchInput.setAdapter(adapter);
 				
 			} 
 			else { //an empty adapter keeps the dropdown from showing the previous list
 				ArrayAdapter<String> adapterempty = 
 					new ArrayAdapter<String>(getSherlockActivity(),R.layout.simple_dropdown_item_1line_r);
-				et.setAdapter(adapterempty);
+				searchInput.setAdapter(adapterempty);
 			}
 
 		}
 		if(mSpinner.getSelectedItemPosition() == 1) {
 			
 		savedSuggNo = prefs.getString("SUGGNO", mSuggNo);
-		mAL = new ArrayList<String>();
+		suggestionList = new ArrayList<String>();
 		
 			if(savedSuggNo != "" && savedSuggNo != null) {
 				String[] array = savedSuggNo.split(",");
 				for(int i=array.length-1; i>=1; i--) {
-					mAL.add(array[i]);
+					suggestionList.add(array[i]);
 				}
 				ArrayAdapter<String> adapter = 
-						new ArrayAdapter<String>(getSherlockActivity(),R.layout.simple_dropdown_item_1line_r, mAL);
-				et.setAdapter(adapter);
+						new ArrayAdapter<String>(getSherlockActivity(),R.layout.simple_dropdown_item_1line_r, suggestionList);
+				searchInput.setAdapter(adapter);
 				
 			} 
 			else { //an empty adapter keeps the dropdown from showing the previous list
 				ArrayAdapter<String> adapterempty = 
 					new ArrayAdapter<String>(getSherlockActivity(),R.layout.simple_dropdown_item_1line_r);
-				et.setAdapter(adapterempty);
+				searchInput.setAdapter(adapterempty);
 			}
 
 		}
@@ -382,16 +383,16 @@ b1.setOnClickListener (new OnClickListener() {
     	// Search Tips before Clear Search History. The items of an earlier preparation go first.
     	menu.removeItem(30);
     	menu.removeItem(51);
-    	clrhis = menu.add(Menu.NONE, 30, 1, "Clear Search History");
-        clrhis.setIcon(Main.useLightIcons ? R.drawable.ic_action_delete : R.drawable.ic_action_delete_b);
-        clrhis.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        searchtips = menu.add(Menu.NONE, 51, 0, "Search Tips");
-        searchtips.setIcon(Main.useLightIcons ? R.drawable.ic_action_warning : R.drawable.ic_action_warning_b);
-        searchtips.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    	clearHistoryItem = menu.add(Menu.NONE, 30, 1, "Clear Search History");
+        clearHistoryItem.setIcon(Main.useLightIcons ? R.drawable.ic_action_delete : R.drawable.ic_action_delete_b);
+        clearHistoryItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        searchTipsItem = menu.add(Menu.NONE, 51, 0, "Search Tips");
+        searchTipsItem.setIcon(Main.useLightIcons ? R.drawable.ic_action_warning : R.drawable.ic_action_warning_b);
+        searchTipsItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		menu.findItem(5).setVisible(false);
         // Both items show only while Main.drawerstateint is 1.
-        menu.findItem(30).setVisible(Main.drawerstateint == 1); //clrhis
-        menu.findItem(51).setVisible(Main.drawerstateint == 1); //searchtips
+        menu.findItem(30).setVisible(Main.drawerstateint == 1); //clearHistoryItem
+        menu.findItem(51).setVisible(Main.drawerstateint == 1); //searchTipsItem
         super.onPrepareOptionsMenu(menu);
     }
 	
@@ -453,7 +454,7 @@ b1.setOnClickListener (new OnClickListener() {
           dialog.show();
       	
       }
-  	private void SearchAsync(String searchKeyword) { //Search @ sahihbukhari Arabic
+  	private void performSearch(String searchKeyword) { //Search @ sahihbukhari Arabic
         int position = -1;
         
         String[] array = getResources().getStringArray(R.array.bukhari);
@@ -471,14 +472,14 @@ b1.setOnClickListener (new OnClickListener() {
 				   // bukhariValues runs parallel to bukhari, so index j in one matches index j in
 				   // the other. The title comes from the string resource named by the value plus
 				   // "_ttl". For example, value x reads x_ttl.
-				   String[] array2 = getResources().getStringArray(R.array.bukhariValues);
-				   String restt = array2[position];
-				   String resttl = restt + "_ttl";
+				   String[] values = getResources().getStringArray(R.array.bukhariValues);
+				   String value = values[position];
+				   String titleKey = value + "_ttl";
 				   // The size is checked before adding, so at most 20 results are kept and the
 				   // loop stops at the 21st match.
 				   if(countryList.size() >= 20)
 					   break;
-				   Country country = new Country(array2[position], getString(getResources().getIdentifier(resttl, "string", getSherlockActivity().getPackageName())));
+				   Country country = new Country(values[position], getString(getResources().getIdentifier(titleKey, "string", getSherlockActivity().getPackageName())));
 				   countryList.add(country);
 			   }
 			}
@@ -500,21 +501,21 @@ b1.setOnClickListener (new OnClickListener() {
 		}
 	
 		
-		listView2.setAdapter(dataAdapter);
-		listView2.setOnItemClickListener(new OnItemClickListener() {
+		resultsListView.setAdapter(dataAdapter);
+		resultsListView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
 			public void onItemClick (AdapterView<?> parent, View view,
 					int position, long id) {
 				Country country = (Country) parent.getItemAtPosition (position);
-				mySc = country.getmSCode();
-				altT = country.getName();
+				resultKey = country.getmSCode();
+				resultName = country.getName();
 
-				Intent n = new Intent(getSherlockActivity(), Chapters.class);
-				n.putExtra("POSITION_SKEY", mySc);
-				n.putExtra("POSITION_NAME", altT);
-				n.putExtra("SEARCH_KEY", searchKeyword);
-				startActivity(n);
+				Intent intent = new Intent(getSherlockActivity(), Chapters.class);
+				intent.putExtra("POSITION_SKEY", resultKey);
+				intent.putExtra("POSITION_NAME", resultName);
+				intent.putExtra("SEARCH_KEY", searchKeyword);
+				startActivity(intent);
 				}
 		});
 	}  
@@ -557,8 +558,8 @@ b1.setOnClickListener (new OnClickListener() {
 							}
 						}
 					
-					   String[] array2 = getResources().getStringArray(R.array.bukhariValues);
-					   positionS = array2[position];
+					   String[] values = getResources().getStringArray(R.array.bukhariValues);
+					   positionS = values[position];
 					   
 				   }
 				}
@@ -572,11 +573,11 @@ b1.setOnClickListener (new OnClickListener() {
 			
 			// positionS stays null only when no entry contained the number.
 			if(positionS != null) {
-				  Intent n = new Intent(getSherlockActivity(), Chapters.class);
-	                n.putExtra("POSITION_SKEY", positionS);
-	                n.putExtra("FROM_SEARCH_NO", true);
-	                n.putExtra("SEARCH_KEY", searchKeyword);
-	                startActivity(n);
+				  Intent intent = new Intent(getSherlockActivity(), Chapters.class);
+	                intent.putExtra("POSITION_SKEY", positionS);
+	                intent.putExtra("FROM_SEARCH_NO", true);
+	                intent.putExtra("SEARCH_KEY", searchKeyword);
+	                startActivity(intent);
 	                v3Tracker.send(MapBuilder.createEvent("Search", "Number Found", searchKeyword, null).build());
 			}else {
 				SuperToast.createSuperToast(getSherlockActivity(),
@@ -617,9 +618,9 @@ b1.setOnClickListener (new OnClickListener() {
 			ViewHolder holder = null;
 			
 			if (convertView == null) {
-				LayoutInflater vi = (LayoutInflater)getSherlockActivity().getSystemService(
+				LayoutInflater inflater = (LayoutInflater)getSherlockActivity().getSystemService(
 						Context.LAYOUT_INFLATER_SERVICE);
-				convertView = vi.inflate(R.layout.country_info, null);
+				convertView = inflater.inflate(R.layout.country_info, null);
 
 				holder = new ViewHolder();
 				holder.name = (TextView) convertView.findViewById(R.id.name);
