@@ -64,9 +64,9 @@ public class Book06 extends BookFragment {
 		lastChap=Main.prefs.getString("LASTC",lastChap);
     	// Saved chapters count from 1: "1" gives position 0 and "31" gives 30. Text that is not a
     	// number makes parseInt throw NumberFormatException.
-    	Integer liste=Integer.parseInt(lastChap)-1;
+    	Integer position=Integer.parseInt(lastChap)-1;
     	// This runs after setAdapter so the position refers to the rows above.
-    	listView.setSelection(liste);
+    	listView.setSelection(position);
     	
     	return rootView;
 	}

@@ -38,9 +38,9 @@ public class Book07 extends BookFragment {
 		// This is the same "LASTC" key the other books read. A value of "9" selects position 8,
 		// and text that is not a number makes parseInt throw.
 		lastChap=Main.prefs.getString("LASTC",lastChap);
-    	Integer liste=Integer.parseInt(lastChap)-1;
+    	Integer position=Integer.parseInt(lastChap)-1;
     	// This runs after setAdapter so there are rows to select.
-    	listView.setSelection(liste);
+    	listView.setSelection(position);
 		
 		return rootView;
 	}

@@ -158,10 +158,10 @@ public class Book08 extends BookFragment
 		// The stored value is a decimal string, so "12" gives index 11, the "k8b12" row. A value
 		// that is not a whole number makes parseInt throw NumberFormatException, and the view is
 		// never returned.
-		Integer posl = Integer.parseInt(lastChap) - 1;
+		Integer position = Integer.parseInt(lastChap) - 1;
 		// This runs after setAdapter so the position refers to the filled list rather than an
 		// empty one.
-		listView.setSelection(posl);
+		listView.setSelection(position);
 
 		return v;
 	}

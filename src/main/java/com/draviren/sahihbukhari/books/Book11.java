@@ -131,8 +131,8 @@ public class Book11 extends BookFragment {
 		// Turns the chapter number into a zero-based position. For example, a stored "5" gives
 		// position 4, which is entry k11b5. parseInt throws NumberFormatException unless the
 		// string is a plain integer.
-		Integer minus1 = Integer.parseInt(lastChap) -1;
-		listView.setSelection (minus1);   
+		Integer position = Integer.parseInt(lastChap) -1;
+		listView.setSelection (position);   
 		
 		return rootView;	
 	}

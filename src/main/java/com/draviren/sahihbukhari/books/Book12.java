@@ -53,8 +53,8 @@ public class Book12 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);	
 		// Uses the same "LASTC" value as Book11. A stored "3" selects position 2, which is k12b3.
 		// A non-numeric value makes parseInt throw.
-		Integer minus1 = Integer.parseInt(lastChap) -1;
-		listView.setSelection (minus1);   
+		Integer position = Integer.parseInt(lastChap) -1;
+		listView.setSelection (position);   
 		
 		return rootView;	
 	}

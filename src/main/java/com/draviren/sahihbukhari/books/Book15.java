@@ -67,8 +67,8 @@ public class Book15 extends BookFragment{
         // Saved chapter numbers start at one and list positions at zero, so saved "5" scrolls to
         // position 4. If the stored text is not a whole number, parseInt throws
         // NumberFormatException and the view is never returned.
-        Integer lastChap1 =Integer.parseInt(lastChap)-1;
-        listView.setSelection(lastChap1);
+        Integer position =Integer.parseInt(lastChap)-1;
+        listView.setSelection(position);
         
         return view;
     }

@@ -55,8 +55,8 @@ public class Book16 extends BookFragment {
         lastChap = Main.prefs.getString("LASTC", lastChap);
         // This turns a chapter number into a list position. Saved "19" selects position 18, the
         // last row here. A non-numeric saved value makes parseInt throw.
-        Integer lastChap1 =Integer.parseInt(lastChap)-1;
-        listView.setSelection(lastChap1);
+        Integer position =Integer.parseInt(lastChap)-1;
+        listView.setSelection(position);
         return view;
     }
 }

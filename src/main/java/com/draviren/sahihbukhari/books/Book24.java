@@ -135,10 +135,10 @@ public class Book24 extends BookFragment {
         lastChap = Main.prefs.getString("LASTC", lastChap);
 
         // Scroll back to the last opened chapter (stored 1-based)
-        Integer l = Integer.parseInt(lastChap) - 1;
+        Integer position = Integer.parseInt(lastChap) - 1;
         // With a stored "5" this gets index 4 and shows chapter 5 at the top. A stored number
         // above 79 points past the last row.
-        listView.setSelection(l);
+        listView.setSelection(position);
         return view;
     }
 }

@@ -209,9 +209,9 @@ public class Book25 extends BookFragment
 		// position, so "12" selects index 11, the row with id k25b12. A stored value that is not a
 		// plain integer makes parseInt throw NumberFormatException here, and "0" gives position
 		// -1.
-		Integer Lastpos = Integer.parseInt(lastChap) - 1;
+		Integer position = Integer.parseInt(lastChap) - 1;
 		// This call comes after setAdapter, since the position indexes rows of that adapter.
-		listView.setSelection(Lastpos);
+		listView.setSelection(position);
 		
 		return view;
 	}

@@ -65,8 +65,8 @@ public class Book37 extends BookFragment {
 		// "LASTC" holds a 1-based chapter number as text, so "5" selects row 4. If the key is
 		// absent, the current lastChap value is used. A non-numeric value makes parseInt throw
 		// NumberFormatException.
-		Integer last_c = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(last_c);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		return rootView;
 	}
 

@@ -41,8 +41,8 @@ public class Book38 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// A stored "3" selects row 2, the last row here. Every book fragment reads "LASTC" the
 		// same way.
-		Integer last_c = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(last_c);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 
 		return rootView;
 	}

@@ -44,8 +44,8 @@ public class Book39 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// For example, a saved "5" gives row 4, the last chapter. A non-numeric string throws
 		// NumberFormatException.
-		Integer last_c = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(last_c);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 
 		return rootView;
 	}

@@ -59,8 +59,8 @@ public class Book40 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// "LASTC" stores the chapter number as text. For example, "16" selects row 15, the last
 		// entry.
-		Integer last_c = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(last_c);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		return rootView;
 	}
 

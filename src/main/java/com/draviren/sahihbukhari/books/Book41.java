@@ -57,8 +57,8 @@ public class Book41 extends BookFragment {
         // Saved chapters count from 1, but list positions count from 0. For example, "5" selects
         // position 4, the entry "k41b5". A value that is not a plain integer makes parseInt throw
         // NumberFormatException.
-        Integer Last = Integer.parseInt(lastChap) - 1;
-        listView.setSelection(Last);
+        Integer position = Integer.parseInt(lastChap) - 1;
+        listView.setSelection(position);
         return rootView;
 
     }

@@ -52,8 +52,8 @@ public class Book42 extends BookFragment {
         lastChap = Main.prefs.getString("LASTC", lastChap);
         // Converts the 1-based chapter to a 0-based position. For example, "18" selects position
         // 17, the last entry. A non-numeric saved value throws NumberFormatException.
-        Integer Last = Integer.parseInt(lastChap) - 1;
-        listView.setSelection(Last);
+        Integer position = Integer.parseInt(lastChap) - 1;
+        listView.setSelection(position);
         return rootView;
 
     }

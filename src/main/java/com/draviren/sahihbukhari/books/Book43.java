@@ -61,8 +61,8 @@ public class Book43 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// A stored "1" selects position 0. A value that is not an integer makes parseInt throw
 		// NumberFormatException.
-		Integer lastc = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(lastc);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		
 		
 		return view;

@@ -49,8 +49,8 @@ public class Book44 extends BookFragment {
 		// Every book shown reads this same "LASTC" key, so the value is not specific to book 44.
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// Turns the 1-based chapter into a list position; for example, "10" gives 9.
-		Integer lastc = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(lastc);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		
 		
 		return view;

@@ -52,8 +52,8 @@ public class Book45 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// Turns 1-based text into a 0-based position; for example, "12" gives 11. Text that is not
 		// an integer makes parseInt throw.
-		Integer lastc = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(lastc);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		
 		
 		return view;

@@ -61,8 +61,8 @@ public class Book54 extends BookFragment{
 		// default when nothing is stored.
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// A saved "5" gives position 4, the fifth chapter.
-		Integer cc = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(cc);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 
 		return rootView;
 	}

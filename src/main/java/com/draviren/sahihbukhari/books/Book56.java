@@ -262,11 +262,11 @@ public class Book56 extends BookFragment{
 			// Integer.parseInt throws NumberFormatException on an empty, null or non-numeric
 			// string. Whatever is stored under "LASTC", or the current lastChap used as a
 			// fallback, must be a plain decimal number or the view is never created.
-			Integer x=Integer.parseInt(lastChap);
+			Integer chapter=Integer.parseInt(lastChap);
 		 // The saved chapter number is 1-based and the list is 0-based, so chapter "1" selects
 		 // position 0 and chapter "k" selects the row holding key "k56b" + k. This only holds
 		 // while the list is built in order with no gaps.
-		 listView.setSelection(x-1);
+		 listView.setSelection(chapter-1);
 		
 		    // The returned view becomes the fragment's view; returning null would leave the
 		    // fragment with no UI.

@@ -64,8 +64,8 @@ public class Book57 extends BookFragment{
 		// another book. lastChap is the default when nothing is stored.
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// A saved "20" gives position 19, the last chapter here.
-		Integer cc = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(cc);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		
 		return rootView;
 	}

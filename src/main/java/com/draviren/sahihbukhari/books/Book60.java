@@ -103,10 +103,10 @@ public class Book60 extends BookFragment {
         // The saved value is a 1-based chapter number, but list positions start at 0. For example,
         // "5" gives position 4, which is "k60b5". A string that is not a whole number makes
         // parseInt throw NumberFormatException, so view creation fails.
-        int lc = (Integer.parseInt(lastChap)) - 1;
+        int position = (Integer.parseInt(lastChap)) - 1;
         // Runs after setAdapter so the target position already exists in the list. This scrolls to
         // the last chapter without opening it.
-        listView.setSelection(lc);
+        listView.setSelection(position);
 
         return v;
     }

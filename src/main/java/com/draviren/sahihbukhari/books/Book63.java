@@ -103,11 +103,11 @@ public class Book63 extends BookFragment {
         // Integer.parseInt throws NumberFormatException if the stored LASTC value is not a plain
         // integer, so anything written under that key must be a decimal chapter number such as
         // "12".
-        Integer posL = Integer.parseInt(lastChap);
+        Integer position = Integer.parseInt(lastChap);
         // Converts the 1-based chapter number to the ListView's 0-based row index. For example,
         // "12" becomes 11, which is the row holding k63b12.
-        posL--;
-        listView.setSelection(posL);
+        position--;
+        listView.setSelection(position);
 
 
 

@@ -165,10 +165,10 @@ public class Book65 extends BookFragment {
 		// Turns the 1-based chapter into a 0-based list position, e.g. "12" gives 11, the row with
 		// id "k65b12". The stored text must be a decimal integer, since Integer.parseInt throws
 		// NumberFormatException on anything else, including null.
-		Integer lP = Integer.parseInt(lastChap) - 1;
+		Integer position = Integer.parseInt(lastChap) - 1;
 		// Scrolls so the last chapter is at the top. This runs after setAdapter so the position
 		// refers to rows that already exist.
-		listView.setSelection(lP);
+		listView.setSelection(position);
 		
         return view;
     }

@@ -54,9 +54,9 @@ public class Book71 extends BookFragment {
         /** Get last chapter from preferences */
         lastChap = Main.prefs.getString("LASTC", lastChap);
         // gotta -1 from the final chapter since the array index starts from zero
-        Integer finalChap = Integer.parseInt(lastChap)-1;
+        Integer position = Integer.parseInt(lastChap)-1;
         // set last selection
-        listView.setSelection(finalChap);  // scroll to last "page"
+        listView.setSelection(position);  // scroll to last "page"
 
         return view;
     }

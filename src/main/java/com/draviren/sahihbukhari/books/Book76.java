@@ -114,10 +114,10 @@ public class Book76 extends BookFragment {
         // Stored chapter numbers start at 1 and list positions start at 0. A stored "5" therefore
         // selects position 4, the row keyed "k76b5". The Integer is unboxed again when passed to
         // setSelection.
-        Integer lastBook = Integer.parseInt(lastChap) - 1;
+        Integer position = Integer.parseInt(lastChap) - 1;
         // This must run after setAdapter, since the selection index refers to rows of the adapter
         // just set.
-        listView.setSelection(lastBook);
+        listView.setSelection(position);
 
 
         return v;

@@ -135,8 +135,8 @@ public class Book80 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// Converts the 1-based chapter to a 0-based list position, for example "5" becomes 4,
 		// which is the row for "k80b5".
-		final Integer x = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(x);
+		final Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		return v;
 	}
 

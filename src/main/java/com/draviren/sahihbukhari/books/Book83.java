@@ -84,8 +84,8 @@ public class Book83 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// This converts the chapter number to a 0-based list position: saved "5" selects position
 		// 4, key "k83b5".
-		Integer si = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(si);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 
 		return view;
 	}

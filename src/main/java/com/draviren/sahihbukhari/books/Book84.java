@@ -48,8 +48,8 @@ public class Book84 extends BookFragment {
 		// Stored chapter "3" becomes position 2 (k84b3). A missing key keeps the inherited
 		// lastChap, and non-numeric text throws.
 		lastChap = Main.prefs.getString("LASTC", lastChap);
-		Integer si = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(si);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 
 		return view;
 	}

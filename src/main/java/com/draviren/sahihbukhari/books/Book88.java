@@ -109,9 +109,9 @@ public class Book88 extends BookFragment {
 		
 		// Converts the 1-based chapter to a 0-based row, e.g. "5" selects position 4 (k88b5). A
 		// stored value that is not an integer makes parseInt throw NumberFormatException.
-		Integer chap = Integer.parseInt(lastChap) - 1;
+		Integer position = Integer.parseInt(lastChap) - 1;
 		
-		listView.setSelection(chap);
+		listView.setSelection(position);
 		
 		return v;
 	}

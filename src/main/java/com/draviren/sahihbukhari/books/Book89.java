@@ -57,9 +57,9 @@ public class Book89 extends BookFragment {
 		
 		// Saved chapter "9" maps to position 8, the last row here. A non-numeric value throws
 		// NumberFormatException.
-		Integer chap = Integer.parseInt(lastChap) - 1;
+		Integer position = Integer.parseInt(lastChap) - 1;
 		
-		listView.setSelection(chap);
+		listView.setSelection(position);
 		
 		return v;
 	}

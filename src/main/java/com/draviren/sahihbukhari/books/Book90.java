@@ -52,8 +52,8 @@ public class Book90 extends BookFragment {
         // The stored value is a 1-based chapter number held as text, so "5" selects row 4. A value
         // that is not a number makes parseInt throw NumberFormatException.
         lastChap = Main.prefs.getString("LASTC", lastChap);
-        Integer chapNumber = Integer.parseInt(lastChap) - 1;
-        listView.setSelection(chapNumber);
+        Integer position = Integer.parseInt(lastChap) - 1;
+        listView.setSelection(position);
         return rootView;
     }
 

@@ -63,8 +63,8 @@ public class Book91 extends BookFragment {
 		// The saved value is a 1-based chapter number held as text, so "15" selects row 14, the
 		// last entry. Text that is not a number makes parseInt throw before any row is selected.
 		lastChap = Main.prefs.getString("LASTC", lastChap);
-		Integer chapNumber = Integer.parseInt(lastChap) - 1;
-		listView.setSelection(chapNumber);
+		Integer position = Integer.parseInt(lastChap) - 1;
+		listView.setSelection(position);
 		return rootView;
 	}
 
