@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public class Book03 extends BookFragment {
 
     @Override
-    public View onCreateView(LayoutInflater infl, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself. Attaching it here as well would add it to a second parent.
-        View rootView = infl.inflate(R.layout.list_layout, viewGroup, false);
+        View rootView = inflater.inflate(R.layout.list_layout, container, false);
 
         // Order matters: row i must hold chapter i+1 (k3b1 at 0 … k3b53 at 52), because the saved
         // 1-based chapter number is turned into a row index below. k3b1 and k3b22 share the same

@@ -24,7 +24,7 @@ public class Book55 extends BookFragment {
 			Bundle savedInstanceState) {
 		// attachToRoot is false because the fragment returns this view and the container attaches
 		// it.
-		View kit = inflater.inflate(R.layout.list_layout, container, false);
+		View rootView = inflater.inflate(R.layout.list_layout, container, false);
 		ArrayList<CountryItem> list = new ArrayList<CountryItem>();
 		// The order of these adds is the on-screen order, and the restored position below indexes
 		// into it.
@@ -68,7 +68,7 @@ public class Book55 extends BookFragment {
 		list.add(new CountryItem("k55b37", "باب قضاء الوصي ديون الميت بغير محضر من الورثة"));
 
 		// listView and dataAdapter are inherited fields, reassigned on every view creation.
-		listView = (ListView) kit
+		listView = (ListView) rootView
 				.findViewById(R.id.listView1);
 		dataAdapter = new CountryAdapter(
 				getActivity(), list);
@@ -84,7 +84,7 @@ public class Book55 extends BookFragment {
 		// selects row 4.
 		Integer position = Integer.parseInt(lastChap) - 1;
 		listView.setSelection(position);
-		return kit;
+		return rootView;
 	}
 
 }

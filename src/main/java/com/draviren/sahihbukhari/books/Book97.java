@@ -25,7 +25,7 @@ public class Book97 extends BookFragment {
 
 		// Inflated with attachToRoot false because the fragment attaches the returned view to the
 		// container itself.
-		final View allchapters = inflater.inflate(R.layout.list_layout,
+		final View rootView = inflater.inflate(R.layout.list_layout,
 				container, false);
 
 		// STARTING CHAPTERS
@@ -90,7 +90,7 @@ public class Book97 extends BookFragment {
 		allchap.add(new CountryItem("k97b29", "باب قول الله تعالى {وأمرهم شورى بينهم}"));
 
 		// listView and dataAdapter are fields inherited from BookFragment, not locals.
-		listView = (ListView) allchapters.findViewById(R.id.listView1);
+		listView = (ListView) rootView.findViewById(R.id.listView1);
 
 		dataAdapter = new CountryAdapter(getActivity(), allchap);
 		listView.setAdapter(dataAdapter);
@@ -105,7 +105,7 @@ public class Book97 extends BookFragment {
 		// non-numeric string makes parseInt throw NumberFormatException.
 		final Integer selectedposition = (Integer.parseInt(lastChap.toString()) - 1);
 		listView.setSelection(selectedposition);
-		return allchapters;
+		return rootView;
 	}
 
 }
