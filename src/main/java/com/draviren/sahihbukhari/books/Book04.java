@@ -129,8 +129,7 @@ public class Book04 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// Chapters are numbered from 1 and list positions from 0, so a stored "12" selects
 		// position 11, the row keyed "k4b12".
-		String pos = "" + (Integer.parseInt(lastChap) - 1);
-		listView.setSelection(Integer.parseInt(pos));
+		listView.setSelection(Integer.parseInt(lastChap) - 1);
 
 		return view;
 	}

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 
 import com.draviren.sahihbukhari.Main;
@@ -67,8 +66,7 @@ public class Book62 extends BookFragment {
         listView.setAdapter(dataAdapter);
         listView.setTextFilterEnabled(true);
 
-        OnItemClickListener itemListener = new BookItemClickListener(this);
-        listView.setOnItemClickListener(itemListener);
+        listView.setOnItemClickListener(new BookItemClickListener(this));
 
         // When "LASTC" is absent, the field's current value is kept as the fallback.
         lastChap = Main.prefs.getString("LASTC", lastChap);

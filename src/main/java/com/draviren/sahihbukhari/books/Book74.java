@@ -22,10 +22,9 @@ public class Book74 extends BookFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		int resId = R.layout.list_layout;
 		// The fragment's host attaches the returned view itself, so it must not also be attached
 		// to the container here.
-		View view = inflater.inflate(resId, container, false);
+		View view = inflater.inflate(R.layout.list_layout, container, false);
 		
 		ArrayList<CountryItem> countryList = new ArrayList<CountryItem>();
 

@@ -22,9 +22,8 @@ public class Book75 extends BookFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		int resId = R.layout.list_layout;
 		// Not attached here, because the fragment's host adds the returned view.
-		View view = inflater.inflate(resId, container, false);
+		View view = inflater.inflate(R.layout.list_layout, container, false);
 		
 		ArrayList<CountryItem> countryList = new ArrayList<CountryItem>();
 

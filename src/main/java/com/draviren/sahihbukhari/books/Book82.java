@@ -53,10 +53,9 @@ public class Book82 extends BookFragment {
   	  	
   	  	// If "LASTC" has no saved value, the current lastChap is kept.
   	  	lastChap = Main.prefs.getString("LASTC", lastChap);
-	    String id = lastChap;
   		// Integer.parseInt throws NumberFormatException if the value is not a decimal integer, and
   		// the view is then never returned.
-  		Integer pos = Integer.parseInt(id);
+  		Integer pos = Integer.parseInt(lastChap);
   		// Saved chapters count from 1 and rows from 0, so "3" selects row 2, the "k82b3" entry.
   		pos = pos - 1 ;
   		listView.setSelection(pos);

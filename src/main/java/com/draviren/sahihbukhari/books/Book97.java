@@ -103,7 +103,7 @@ public class Book97 extends BookFragment {
 		lastChap = Main.prefs.getString("LASTC", lastChap);
 		// Converts it to a 0-based row index: stored "5" selects index 4, the k97b5 row. A
 		// non-numeric string makes parseInt throw NumberFormatException.
-		final Integer selectedposition = (Integer.parseInt(lastChap.toString()) - 1);
+		final Integer selectedposition = (Integer.parseInt(lastChap) - 1);
 		listView.setSelection(selectedposition);
 		return rootView;
 	}
