@@ -23,20 +23,20 @@ public class Book14 extends BookFragment{
 		
 		// Keep the items in chapter order. The item keyed "k14bN" sits at list position N-1.
 		ArrayList<CountryItem> dataList = new ArrayList<CountryItem>(); 	
-		CountryItem CO = new CountryItem("k14b1", "باب ما جاء في الوتر");
-		dataList.add(CO);
-		CO = new CountryItem("k14b2", "باب ساعات الوتر");
-		dataList.add(CO);
-		CO = new CountryItem("k14b3", "باب إيقاظ النبي صلى الله عليه وسلم أهله بالوتر");
-		dataList.add(CO);
-		CO = new CountryItem("k14b4", "باب ليجعل آخر صلاته وترا");
-		dataList.add(CO);
-		CO = new CountryItem("k14b5", "باب الوتر على الدابة");
-		dataList.add(CO);
-		CO = new CountryItem("k14b6", "باب الوتر في السفر");
-		dataList.add(CO);
-		CO = new CountryItem("k14b7", "باب القنوت قبل الركوع وبعده");
-		dataList.add(CO);
+		CountryItem item = new CountryItem("k14b1", "باب ما جاء في الوتر");
+		dataList.add(item);
+		item = new CountryItem("k14b2", "باب ساعات الوتر");
+		dataList.add(item);
+		item = new CountryItem("k14b3", "باب إيقاظ النبي صلى الله عليه وسلم أهله بالوتر");
+		dataList.add(item);
+		item = new CountryItem("k14b4", "باب ليجعل آخر صلاته وترا");
+		dataList.add(item);
+		item = new CountryItem("k14b5", "باب الوتر على الدابة");
+		dataList.add(item);
+		item = new CountryItem("k14b6", "باب الوتر في السفر");
+		dataList.add(item);
+		item = new CountryItem("k14b7", "باب القنوت قبل الركوع وبعده");
+		dataList.add(item);
 
 		listView = (ListView) view.findViewById(R.id.listView1);
 		dataAdapter = new CountryAdapter(getActivity(), dataList);
