@@ -25,13 +25,13 @@ final class Book28ChapterOpener implements AdapterView.OnItemClickListener {
 		
 		// The row is read through the view's adapter, so the position matches what the list
 		// currently shows.
-		CountryItem oitem = (CountryItem) parent.getItemAtPosition(position);
-		String values = ((oitem).code);
-		String name = ((oitem).name);
+		CountryItem countryItem = (CountryItem) parent.getItemAtPosition(position);
+		String skey = countryItem.code;
+		String name = countryItem.name;
 		
 		Intent intent = new Intent(book.getActivity(), Chapters.class);
 
-		intent.putExtra("POSITION_SKEY", values);
+		intent.putExtra("POSITION_SKEY", skey);
 		intent.putExtra("POSITION_NAME", name);
 
 		book.startActivity(intent);
