@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public final class ChapterBookmarksFragment extends Fragment {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.bookmarks_recyclerView);
         this.layoutManager = new RedaLinearLayoutManager(getActivity());
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
         return inflate;
     }

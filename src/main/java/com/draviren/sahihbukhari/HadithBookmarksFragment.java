@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.util.TypedValue;
@@ -62,7 +63,7 @@ public final class HadithBookmarksFragment extends Fragment {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.bookmarks_recyclerView);
         this.layoutManager = new RedaLinearLayoutManager(getActivity());
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
         return inflate;
     }
@@ -71,9 +72,9 @@ public final class HadithBookmarksFragment extends Fragment {
         super.onPause();
         this.scrollPosition = this.layoutManager.findFirstVisibleItemPosition();
         View childAt = this.layoutManager.getChildAt(0);
-        // Besides the padding, 10dp more is subtracted (unit 1 is COMPLEX_UNIT_DIP), e.g. 20px at
+        // Besides the padding, 10dp more is subtracted, e.g. 20px at
         // density 2.0. This offset is then restored in onResume.
-        this.scrollOffset = childAt != null ? childAt.getTop() - this.layoutManager.getPaddingTop() - Math.round(TypedValue.applyDimension(1, 10.0f, getActivity().getResources().getDisplayMetrics())) : 0;
+        this.scrollOffset = childAt != null ? childAt.getTop() - this.layoutManager.getPaddingTop() - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getActivity().getResources().getDisplayMetrics())) : 0;
     }
 
     public final void onResume() {

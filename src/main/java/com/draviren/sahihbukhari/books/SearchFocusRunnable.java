@@ -1,5 +1,6 @@
 package com.draviren.sahihbukhari.books;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 final class SearchFocusRunnable implements Runnable {
@@ -12,7 +13,7 @@ final class SearchFocusRunnable implements Runnable {
     @Override
     public final void run() {
         // The activity is used unchecked, so this must only run while the fragment is attached.
-        InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.getActivity().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(this.fragment.inputSearch, 0);
     }
 }
