@@ -35,21 +35,21 @@ public final class ChapterBookmarksFragment extends Fragment {
      * of their stored order. An empty or null value gives an empty list.
      */
     private List loadBookmarks() {
-        List arrayList = new ArrayList();
+        List bookmarks = new ArrayList();
         if (!("".equals(this.preferences.getString("BKMRK", this.emptyValue)) || this.preferences.getString("BKMRK", this.emptyValue) == null)) {
             String[] ids = this.preferences.getString("BKMRK", this.emptyValue).split(",");
-            for (int length = ids.length - 1; length >= 0; length--) {
+            for (int i = ids.length - 1; i >= 0; i--) {
                 // Each title is the string resource named "<id>_ttl", e.g. "12" → "12_ttl". A
                 // missing name makes getString throw, so that entry is logged and skipped.
-                String str2 = ids[length] + "_ttl";
+                String titleName = ids[i] + "_ttl";
                 try {
-                    arrayList.add(new StringPair(ids[length], getString(getResources().getIdentifier(str2, "string", getActivity().getPackageName()))));
+                    bookmarks.add(new StringPair(ids[i], getString(getResources().getIdentifier(titleName, "string", getActivity().getPackageName()))));
                 } catch (Exception e) {
                     Log.e("listfav() example", e.toString());
                 }
             }
         }
-        return arrayList;
+        return bookmarks;
     }
 
     public final void onCreate(Bundle bundle) {
@@ -57,13 +57,13 @@ public final class ChapterBookmarksFragment extends Fragment {
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.bookmarks_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.bookmarks_fragment, viewGroup, false);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.bookmarks_recyclerView);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.bookmarks_recyclerView);
         this.layoutManager = new RedaLinearLayoutManager(getActivity());
         this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        return inflate;
+        return view;
     }
 
     public final void onPause() {
@@ -71,9 +71,9 @@ public final class ChapterBookmarksFragment extends Fragment {
         // Saves the first visible row and its top offset inside the padding so onResume can return
         // to the same spot.
         this.scrollPosition = this.layoutManager.findFirstVisibleItemPosition();
-        View childAt = this.layoutManager.getChildAt(0);
+        View firstChild = this.layoutManager.getChildAt(0);
         // With no rows laid out, the offset falls back to 0.
-        this.scrollOffset = childAt != null ? childAt.getTop() - this.layoutManager.getPaddingTop() : 0;
+        this.scrollOffset = firstChild != null ? firstChild.getTop() - this.layoutManager.getPaddingTop() : 0;
     }
 
     public final void onResume() {

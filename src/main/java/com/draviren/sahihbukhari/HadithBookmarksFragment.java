@@ -32,26 +32,26 @@ public final class HadithBookmarksFragment extends Fragment {
     private int scrollOffset;
 
     private List loadBookmarks() {
-        List arrayList = new ArrayList();
+        List bookmarks = new ArrayList();
         // The value holds comma-separated entries, read from last to first. An empty or null value
         // gives an empty list.
         if (!("".equals(this.preferences.getString("BKMRK_HADITHS", this.emptyValue)) || this.preferences.getString("BKMRK_HADITHS", this.emptyValue) == null)) {
             String[] entries = this.preferences.getString("BKMRK_HADITHS", this.emptyValue).split(",");
-            for (int length = entries.length - 1; length >= 0; length--) {
+            for (int i = entries.length - 1; i >= 0; i--) {
                 // Each entry is expected to contain '-' and is split at its first one, e.g. "3-45"
                 // → "3" and "45".
-                String first = entries[length].substring(0, entries[length].indexOf("-"));
-                String second = entries[length].substring(entries[length].indexOf("-") + 1);
+                String first = entries[i].substring(0, entries[i].indexOf("-"));
+                String second = entries[i].substring(entries[i].indexOf("-") + 1);
                 // Only the construction is guarded; the substring splitting above runs outside the
                 // try.
                 try {
-                    arrayList.add(new DualString(first, second));
+                    bookmarks.add(new DualString(first, second));
                 } catch (Exception e) {
                     Log.e("listfav() example", e.toString());
                 }
             }
         }
-        return arrayList;
+        return bookmarks;
     }
 
     public final void onCreate(Bundle bundle) {
@@ -59,22 +59,22 @@ public final class HadithBookmarksFragment extends Fragment {
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.bookmarks_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.bookmarks_fragment, viewGroup, false);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.bookmarks_recyclerView);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.bookmarks_recyclerView);
         this.layoutManager = new RedaLinearLayoutManager(getActivity());
         this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
-        return inflate;
+        return view;
     }
 
     public final void onPause() {
         super.onPause();
         this.scrollPosition = this.layoutManager.findFirstVisibleItemPosition();
-        View childAt = this.layoutManager.getChildAt(0);
+        View firstChild = this.layoutManager.getChildAt(0);
         // Besides the padding, 10dp more is subtracted, e.g. 20px at
         // density 2.0. This offset is then restored in onResume.
-        this.scrollOffset = childAt != null ? childAt.getTop() - this.layoutManager.getPaddingTop() - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getActivity().getResources().getDisplayMetrics())) : 0;
+        this.scrollOffset = firstChild != null ? firstChild.getTop() - this.layoutManager.getPaddingTop() - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getActivity().getResources().getDisplayMetrics())) : 0;
     }
 
     public final void onResume() {

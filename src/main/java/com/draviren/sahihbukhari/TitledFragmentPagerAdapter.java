@@ -22,9 +22,9 @@ final class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
      * Adding to both lists together keeps them the same length, so getPageTitle(i) is valid for
      * every i below getCount().
      */
-    public final void addFragment(Fragment fragment, String str) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
-        this.titles.add(str);
+        this.titles.add(title);
     }
 
     public final int getCount() {
