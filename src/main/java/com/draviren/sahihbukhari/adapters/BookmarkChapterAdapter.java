@@ -32,10 +32,10 @@ public final class BookmarkChapterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder view, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
 
         // Held in a field, so it refers only to the holder bound last.
-        holder = (ListItemViewHolder) view;
+        holder = (ListItemViewHolder) viewHolder;
 
         StringPair chapter = (StringPair) chapters.get(pos);
         // A null entry binds nothing, so a recycled row keeps its old text and listener.

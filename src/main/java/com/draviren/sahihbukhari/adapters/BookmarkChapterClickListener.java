@@ -15,10 +15,10 @@ final class BookmarkChapterClickListener implements View.OnClickListener {
     final Context context;
     final StringPair chapter;
 
-    BookmarkChapterClickListener(final BookmarkChapterAdapter outerClass, final Context mContext, final StringPair stringPair){
+    BookmarkChapterClickListener(final BookmarkChapterAdapter outerClass, final Context context, final StringPair chapter){
         outer = outerClass;
-        context = mContext;
-        chapter = stringPair;
+        this.context = context;
+        this.chapter = chapter;
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class BookmarkHadithAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder view, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
 
         // Held in a field, so it always refers to the holder bound last.
-        holder = (BookmarkHadithViewHolder) view;
+        holder = (BookmarkHadithViewHolder) viewHolder;
 
         DualString hadith = (DualString) hadiths.get(pos);
         if (hadith != null) {

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 final class CountryFilter extends Filter {
     final CountryAdapter adapter;
 
-    private CountryFilter(CountryAdapter adapter1) {
-        this.adapter = adapter1;
+    private CountryFilter(CountryAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -55,7 +55,7 @@ final class CountryFilter extends Filter {
         this.adapter.notifyDataSetInvalidated();
     }
 
-    CountryFilter(CountryAdapter adapter1, byte b) {
-        this(adapter1);
+    CountryFilter(CountryAdapter adapter, byte b) {
+        this(adapter);
     }
 }

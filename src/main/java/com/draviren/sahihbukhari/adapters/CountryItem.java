@@ -8,9 +8,9 @@ public final class CountryItem {
     public String name = null;
     String nameEn = "";
 
-    public CountryItem(String code1, String name2) {
-        this.code = code1;
-        this.name = name2;
+    public CountryItem(String code, String name) {
+        this.code = code;
+        this.name = name;
     }
 
     /**

@@ -9,11 +9,11 @@ final class CountryViewHolder {
     final CountryAdapter adapter;
     TextView textView;
 
-    private CountryViewHolder(CountryAdapter adapter1) {
-        this.adapter = adapter1;
+    private CountryViewHolder(CountryAdapter adapter) {
+        this.adapter = adapter;
     }
 
-    CountryViewHolder(CountryAdapter adapter1, byte b) {
-        this(adapter1);
+    CountryViewHolder(CountryAdapter adapter, byte b) {
+        this(adapter);
     }
 }

@@ -7,8 +7,8 @@ public final class DualString {
     String first;
     String second;
 
-    public DualString(String first2, String second2) {
-        this.first = first2;
-        this.second = second2;
+    public DualString(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 }

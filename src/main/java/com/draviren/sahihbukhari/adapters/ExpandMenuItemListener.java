@@ -19,11 +19,11 @@ final class ExpandMenuItemListener implements Toolbar.OnMenuItemClickListener {
     final View expandableView;
     final BookmarkHadithAdapter outer;
 
-    ExpandMenuItemListener(final BookmarkHadithAdapter outerClass, final View view, final TextView textView, final String string, final MenuItem menuItem){
+    ExpandMenuItemListener(final BookmarkHadithAdapter outerClass, final View view, final TextView textView, final String text, final MenuItem menuItem){
         outer = outerClass;
         expandableView = view;
         this.textView = textView;
-        text = string;
+        this.text = text;
         this.menuItem = menuItem;
     }
 

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import com.draviren.sahihbukhari.R;
 
 final class ListItemViewHolder extends RecyclerView.ViewHolder {
-    final BookmarkChapterAdapter loader;
+    final BookmarkChapterAdapter adapter;
     public View rootView;
     public TextView textView;
     private Typeface typeface;
 
     @SuppressLint("CommitPrefEdits")
-    public ListItemViewHolder(BookmarkChapterAdapter loader1, View view) {
+    public ListItemViewHolder(BookmarkChapterAdapter adapter, View view) {
         super(view);
-        this.loader = loader1;
+        this.adapter = adapter;
         this.rootView = view;
         // Every new holder replaces the adapter's shared static prefs and editor.
         BookmarkChapterAdapter.prefs = PreferenceManager.getDefaultSharedPreferences(view.getContext());

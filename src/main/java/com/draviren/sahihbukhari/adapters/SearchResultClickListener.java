@@ -15,10 +15,10 @@ final class SearchResultClickListener implements View.OnClickListener {
     final DualString hadith;
     final BookmarkHadithAdapter outer;
 
-    SearchResultClickListener(final BookmarkHadithAdapter outerClass, final Context mContext, final DualString stringPair) {
+    SearchResultClickListener(final BookmarkHadithAdapter outerClass, final Context context, final DualString hadith) {
         outer = outerClass;
-        context = mContext;
-        hadith = stringPair;
+        this.context = context;
+        this.hadith = hadith;
     }
 
     @Override

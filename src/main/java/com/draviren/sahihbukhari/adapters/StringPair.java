@@ -7,8 +7,8 @@ public final class StringPair {
     public String first = null;
     public String second = null;
 
-    public StringPair(String first2, String second2) {
-        this.first = first2;
-        this.second = second2;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -96,11 +96,11 @@ class MyCustomAdapter extends ArrayAdapter<Country> {
 
 	private class CountryFilter extends Filter {
 	  @Override
-	   protected FilterResults performFiltering(CharSequence constraint45) {
+	   protected FilterResults performFiltering(CharSequence rawConstraint) {
 		   
 		// Lowercased once in the default locale. Null stays null and falls into the show-all
 		// branch.
-		CharSequence constraint = constraint45 == null ? null : constraint45.toString().toLowerCase();
+		CharSequence constraint = rawConstraint == null ? null : rawConstraint.toString().toLowerCase();
 		   
 	    FilterResults result = new FilterResults();
 	    
