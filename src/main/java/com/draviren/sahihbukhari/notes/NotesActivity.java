@@ -141,7 +141,7 @@ public class NotesActivity extends m {
             MessageHelper.show((Context) NotesActivity.this, R.string.note_deleted, Toast.LENGTH_SHORT);
             dialog.dismiss();
         });
-        save.setOnClickListener(view2 -> {
+        save.setOnClickListener(v -> {
             // Only a zero-length string is rejected, and the dialog stays open. Whitespace-only
             // text is saved.
             if (TextUtils.isEmpty(noteEditText.getText().toString()))
@@ -150,10 +150,10 @@ public class NotesActivity extends m {
                 MessageHelper.show((Context) NotesActivity.this, R.string.note_saved, Toast.LENGTH_SHORT);
                 dialog.dismiss();
                 String noteText = noteEditText.getText().toString();
-                Note n = notes.get(position);
-                n.text = noteText;
-                dbHelper.updateNote(n);
-                notes.set(position, n);
+                Note edited = notes.get(position);
+                edited.text = noteText;
+                dbHelper.updateNote(edited);
+                notes.set(position, edited);
                 adapter.a.a(position, 1);
                 updateEmptyView();
             }
@@ -291,7 +291,7 @@ public class NotesActivity extends m {
 
             // This is a one-element array so the click lambda can change it. It is created per
             // bind, so expanded state resets when a row is rebound.
-            final boolean[] tappedRecently = {false};
+            final boolean[] expanded = {false};
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
             final Note note = notes.get(position);
             String chapterName, chapterNameWithNo;
@@ -322,18 +322,18 @@ public class NotesActivity extends m {
             });
             // Tapping the card expands or collapses the note text
             noteViewHolder.cardView.setOnClickListener(v -> {
-                if (!tappedRecently[0]) {
+                if (!expanded[0]) {
                     // maxLines animates up to 35 over 600 ms to expand, and back down to 3 over
                     // 150 ms to collapse.
                     final ValueAnimator animation = ObjectAnimator.ofInt(noteViewHolder.noteText, "maxLines", 35);
                     animation.setDuration(600);
                     animation.start();
-                    tappedRecently[0] = true;
+                    expanded[0] = true;
                 } else {
                     final ValueAnimator animation = ObjectAnimator.ofInt(noteViewHolder.noteText, "maxLines", 3);
                     animation.setDuration(150);
                     animation.start();
-                    tappedRecently[0] = false;
+                    expanded[0] = false;
                 }
             });
         }
@@ -362,12 +362,12 @@ public class NotesActivity extends m {
                 // A font that fails to load is logged, and the text views keep their default
                 // typeface.
                 try {
-                    Typeface cairo = Typeface.createFromAsset(noteView.getContext().getAssets(), "DroidNaskh-Regular.ttf");
-                    positionATextView.setTypeface(cairo);
-                    positionBTextView.setTypeface(cairo);
-                    noteText.setTypeface(cairo);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                    Typeface typeface = Typeface.createFromAsset(noteView.getContext().getAssets(), "DroidNaskh-Regular.ttf");
+                    positionATextView.setTypeface(typeface);
+                    positionBTextView.setTypeface(typeface);
+                    noteText.setTypeface(typeface);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 positionATextView.setTextColor(b.h.e.a_2.a(noteView.getContext(), R.color.black));
