@@ -267,9 +267,9 @@ public class NotesActivity extends m {
 
     /**
      * The adapter stores the activity's own list instance, not a copy, so removals and updates
-     * made by the activity are seen by a() and by binding.
+     * made by the activity are seen by getItemCount() and by binding.
      */
-    public class NoteAdapter extends RecyclerView.g {
+    public class NoteAdapter extends RecyclerView.Adapter {
 
         public List<Note> notes;
         public Context context;
@@ -280,14 +280,14 @@ public class NotesActivity extends m {
         }
 
         @Override
-        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             @SuppressLint("InflateParams") View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reda_note, parent, false);
             return new NoteViewHolder(itemView);
         }
 
         @SuppressLint("ObjectAnimatorBinding")
         @Override
-        public void b(final RecyclerView.d0 holder, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
             // This is a one-element array so the click lambda can change it. It is created per
             // bind, so expanded state resets when a row is rebound.
@@ -339,11 +339,11 @@ public class NotesActivity extends m {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return notes.size();
         }
 
-        public class NoteViewHolder extends RecyclerView.d0 {
+        public class NoteViewHolder extends RecyclerView.ViewHolder {
             public CardView cardView;
             public TextView noteText, positionATextView, positionBTextView;
             public AppCompatImageButton deleteButton, editButton, goToButton;
