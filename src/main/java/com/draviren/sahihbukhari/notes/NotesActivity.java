@@ -141,7 +141,7 @@ public class NotesActivity extends m {
             MessageHelper.show((Context) NotesActivity.this, R.string.note_deleted, Toast.LENGTH_SHORT);
             dialog.dismiss();
         });
-        save.setOnClickListener(view2 -> {
+        save.setOnClickListener(v -> {
             // Only a zero-length string is rejected, and the dialog stays open. Whitespace-only
             // text is saved.
             if (TextUtils.isEmpty(noteEditText.getText().toString()))
@@ -150,10 +150,10 @@ public class NotesActivity extends m {
                 MessageHelper.show((Context) NotesActivity.this, R.string.note_saved, Toast.LENGTH_SHORT);
                 dialog.dismiss();
                 String noteText = noteEditText.getText().toString();
-                Note n = notes.get(position);
-                n.text = noteText;
-                dbHelper.updateNote(n);
-                notes.set(position, n);
+                Note edited = notes.get(position);
+                edited.text = noteText;
+                dbHelper.updateNote(edited);
+                notes.set(position, edited);
                 adapter.a.a(position, 1);
                 updateEmptyView();
             }
@@ -267,9 +267,9 @@ public class NotesActivity extends m {
 
     /**
      * The adapter stores the activity's own list instance, not a copy, so removals and updates
-     * made by the activity are seen by a() and by binding.
+     * made by the activity are seen by getItemCount() and by binding.
      */
-    public class NoteAdapter extends RecyclerView.g {
+    public class NoteAdapter extends RecyclerView.Adapter {
 
         public List<Note> notes;
         public Context context;
@@ -280,18 +280,18 @@ public class NotesActivity extends m {
         }
 
         @Override
-        public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             @SuppressLint("InflateParams") View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reda_note, parent, false);
             return new NoteViewHolder(itemView);
         }
 
         @SuppressLint("ObjectAnimatorBinding")
         @Override
-        public void b(final RecyclerView.d0 holder, final int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
             // This is a one-element array so the click lambda can change it. It is created per
             // bind, so expanded state resets when a row is rebound.
-            final boolean[] tappedRecently = {false};
+            final boolean[] expanded = {false};
             NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
             final Note note = notes.get(position);
             String chapterName, chapterNameWithNo;
@@ -322,28 +322,28 @@ public class NotesActivity extends m {
             });
             // Tapping the card expands or collapses the note text
             noteViewHolder.cardView.setOnClickListener(v -> {
-                if (!tappedRecently[0]) {
+                if (!expanded[0]) {
                     // maxLines animates up to 35 over 600 ms to expand, and back down to 3 over
                     // 150 ms to collapse.
                     final ValueAnimator animation = ObjectAnimator.ofInt(noteViewHolder.noteText, "maxLines", 35);
                     animation.setDuration(600);
                     animation.start();
-                    tappedRecently[0] = true;
+                    expanded[0] = true;
                 } else {
                     final ValueAnimator animation = ObjectAnimator.ofInt(noteViewHolder.noteText, "maxLines", 3);
                     animation.setDuration(150);
                     animation.start();
-                    tappedRecently[0] = false;
+                    expanded[0] = false;
                 }
             });
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return notes.size();
         }
 
-        public class NoteViewHolder extends RecyclerView.d0 {
+        public class NoteViewHolder extends RecyclerView.ViewHolder {
             public CardView cardView;
             public TextView noteText, positionATextView, positionBTextView;
             public AppCompatImageButton deleteButton, editButton, goToButton;
@@ -362,12 +362,12 @@ public class NotesActivity extends m {
                 // A font that fails to load is logged, and the text views keep their default
                 // typeface.
                 try {
-                    Typeface cairo = Typeface.createFromAsset(noteView.getContext().getAssets(), "DroidNaskh-Regular.ttf");
-                    positionATextView.setTypeface(cairo);
-                    positionBTextView.setTypeface(cairo);
-                    noteText.setTypeface(cairo);
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                    Typeface typeface = Typeface.createFromAsset(noteView.getContext().getAssets(), "DroidNaskh-Regular.ttf");
+                    positionATextView.setTypeface(typeface);
+                    positionBTextView.setTypeface(typeface);
+                    noteText.setTypeface(typeface);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 positionATextView.setTextColor(b.h.e.a_2.a(noteView.getContext(), R.color.black));

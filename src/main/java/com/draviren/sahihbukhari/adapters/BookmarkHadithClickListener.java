@@ -9,16 +9,16 @@ import com.draviren.sahihbukhari.Chapters;
 /**
  * Opens Chapters on a bookmarked hadith's chapter.
  */
-final class SearchResultClickListener implements View.OnClickListener {
+final class BookmarkHadithClickListener implements View.OnClickListener {
 
     final Context context;
     final DualString hadith;
     final BookmarkHadithAdapter outer;
 
-    SearchResultClickListener(final BookmarkHadithAdapter outerClass, final Context mContext, final DualString stringPair) {
+    BookmarkHadithClickListener(final BookmarkHadithAdapter outerClass, final Context context, final DualString hadith) {
         outer = outerClass;
-        context = mContext;
-        hadith = stringPair;
+        this.context = context;
+        this.hadith = hadith;
     }
 
     @Override
