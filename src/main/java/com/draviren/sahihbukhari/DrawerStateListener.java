@@ -1,7 +1,9 @@
 package com.draviren.sahihbukhari;
 
+import android.content.Context;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.ActionBar;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import net.simonvt.menudrawer.MenuDrawer;
@@ -29,8 +31,8 @@ final class DrawerStateListener implements MenuDrawer.OnDrawerStateChangeListene
     public final void onDrawerStateChange(int i, int j)
     {
         // The old and new states passed in are ignored, and the drawer's current state is read
-        // again for each branch. 8 is MenuDrawer's open state.
-        if(Main.menuDrawer.getDrawerState() == 8) {
+        // again for each branch.
+        if(Main.menuDrawer.getDrawerState() == MenuDrawer.STATE_OPEN) {
             fab.show();
             actionBar.setTitle(R.string.main_title);
             actionBar.setDisplayHomeAsUpEnabled(false);
@@ -40,17 +42,17 @@ final class DrawerStateListener implements MenuDrawer.OnDrawerStateChangeListene
             // contentMode is set first because the rebuilt options menu depends on it.
             activity.supportInvalidateOptionsMenu();
             // Hides the soft keyboard for the drawer's window; flags 0 adds no extra conditions.
-            InputMethodManager inputmanager = (InputMethodManager)activity.getSystemService("input_method");
+            InputMethodManager inputmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputmanager.hideSoftInputFromWindow(Main.menuDrawer.getApplicationWindowToken(), 0);
         } else
-        if(Main.menuDrawer.getDrawerState() == 2 || Main.menuDrawer.getDrawerState() == 4) {
-            // While dragging (2) or opening (4) the button is hidden. The check against VISIBLE
-            // (0) means hide() runs only when it is showing.
-            if(fab.getVisibility() == 0)
+        if(Main.menuDrawer.getDrawerState() == MenuDrawer.STATE_DRAGGING || Main.menuDrawer.getDrawerState() == MenuDrawer.STATE_OPENING) {
+            // While dragging or opening the button is hidden. The check against VISIBLE means
+            // hide() runs only when it is showing.
+            if(fab.getVisibility() == View.VISIBLE)
                 fab.hide();
         } else
-        if(Main.menuDrawer.getDrawerState() == 0) {
-            // Closed (0) means book mode. Closing (1) matches no branch and changes nothing.
+        if(Main.menuDrawer.getDrawerState() == MenuDrawer.STATE_CLOSED) {
+            // Closed means book mode. Closing matches no branch and changes nothing.
             actionBar.setDisplayHomeAsUpEnabled(false);
             actionBar.setDisplayUseLogoEnabled(false);
             actionBar.setDisplayShowHomeEnabled(false);
