@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,9 +40,8 @@ final class AboutItemClickListener implements View.OnClickListener {
         // A dialog is built on every tap, but only positions 0, 1, 3, 7 and 8 show it; the other
         // branches leave it unused.
         Dialog dialog = new Dialog(this.holder.adapter.about, R.style.DialogTheme);
-        // Must be called before setContentView; feature 1 is Window.FEATURE_NO_TITLE, so the
-        // dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        // Must be called before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about);
         TextView textView = (TextView) dialog.findViewById(R.id.textviewCh);
         // getAdapterPosition returns -1 (NO_POSITION) while the holder is detached, which falls to
@@ -60,7 +60,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Feedback").build());
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 // Each part is Uri.encode'd so spaces, '&' or '?' in the subject or body cannot
                 // split the query, e.g. subject "AppName [v1.2] sdk:21".
                 intent.setData(Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode(this.holder.adapter.about.getString(R.string.app_name) + " [v" + this.holder.adapter.about.versionName + "] sdk:" + Build.VERSION.SDK_INT) + "&body=" + Uri.encode(Html.fromHtml(this.holder.adapter.about.deviceInfoHtml).toString())));
@@ -75,8 +75,8 @@ final class AboutItemClickListener implements View.OnClickListener {
             case 4:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Share").build());
                 Spanned fromHtml = Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread));
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", fromHtml.toString());
+                Intent intent2 = new Intent(Intent.ACTION_SEND);
+                intent2.putExtra(Intent.EXTRA_TEXT, fromHtml.toString());
                 intent2.setType("text/plain");
                 this.holder.adapter.about.startActivity(intent2);
                 break;
@@ -85,7 +85,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 // When no app handles market: links, the failure is only logged and nothing is
                 // shown to the user.
                 try {
-                    this.holder.adapter.about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.holder.adapter.about.getPackageName())));
+                    this.holder.adapter.about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.holder.adapter.about.getPackageName())));
                     break;
                 } catch (ActivityNotFoundException e) {
                     Log.e(AppRater.class.getSimpleName(), "Market Intent not found");
@@ -114,7 +114,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 9:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About More").build());
-                Intent intent3 = new Intent("android.intent.action.VIEW");
+                Intent intent3 = new Intent(Intent.ACTION_VIEW);
                 intent3.setData(Uri.parse("market://search?q=pub:Example Apps"));
                 this.holder.adapter.about.startActivity(intent3);
                 break;
@@ -133,7 +133,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 View inflate = layoutInflater.inflate(R.layout.custom_toast, null);
                 // The translucent background is applied only on API 21 and up; older devices keep
                 // the layout's own background. An alpha of 220 out of 255 is about 86% opaque.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Drawable drawable = ContextCompat.getDrawable(this.holder.adapter.about, R.drawable.background_toast);
                     drawable.setAlpha(220);
                     inflate.setBackground(drawable);
