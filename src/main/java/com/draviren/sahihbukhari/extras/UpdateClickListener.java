@@ -15,9 +15,8 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE ("Update"); the neutral "Later" button shares
-            // this listener and falls to default, doing nothing.
-            case -1:
+            // The neutral "Later" button shares this listener and falls to default, doing nothing.
+            case DialogInterface.BUTTON_POSITIVE:
                 UpdateChecker manager = this.manager;
                 // Falls back to the Play Store page of this app when no update URL is set
                 String updateUrl;

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONException;
@@ -44,7 +45,7 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
             response = httpclient.execute(request);
             // If execute throws, statusCode stays 0 and onPostExecute shows the connection dialog.
             statusCode = response.getStatusLine().getStatusCode();
-            if (statusCode == 200) {
+            if (statusCode == HttpStatus.SC_OK) {
                 bout = new ByteArrayOutputStream();
                 response.getEntity().writeTo(bout);
                 responseString = bout.toString();
@@ -77,7 +78,7 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
         // Reset first so a parse failure leaves versionCode at 0.
         manager.versionCode = 0;
 
-        if (statusCode != 200) {
+        if (statusCode != HttpStatus.SC_OK) {
             Log.e("WVersionManager", "Response invalid. status code=" + statusCode);
             UpdateChecker manager_noInternet = this.manager;
             AlertDialog.Builder dialogBuilder_noInternet = new AlertDialog.Builder(manager_noInternet.activity);
