@@ -1,5 +1,6 @@
 package com.draviren.sahihbukhari;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.Preference;
@@ -33,9 +34,8 @@ final class ResetAppClickListener implements Preference.OnPreferenceClickListene
                 .setAction("Settings Reset App")
                 .build());
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(settings);
-        // Mode 0 is Context.MODE_PRIVATE. This separate "apprater" file is cleared along with the
-        // default preferences.
-        final SharedPreferences apprater = settings.getSharedPreferences("apprater", 0);
+        // This separate "apprater" file is cleared along with the default preferences.
+        final SharedPreferences apprater = settings.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         final AppCompatDialog dialog = new AppCompatDialog(settings, R.style.DialogTheme);
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_text_2btns);

@@ -1,6 +1,7 @@
 package com.draviren.sahihbukhari;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -143,7 +144,7 @@ public class SettingsActivity extends SherlockPreferenceActivity {
         		// The default preferences and the "apprater" file are separate stores. Both are
         		// cleared so a reset covers each of them.
         		final SharedPreferences prefsDef = PreferenceManager.getDefaultSharedPreferences(SettingsActivity.this);
-        		final SharedPreferences prefsAppRater = getSharedPreferences("apprater", 0);
+        		final SharedPreferences prefsAppRater = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         		AlertDialog.Builder mBuilder = new AlertDialog.Builder(SettingsActivity.this);
 	     		mBuilder.setMessage(Html.fromHtml(getString(R.string.resetPrefs_ar)));
 	     		mBuilder.setPositiveButton(R.string.yes_ar, new DialogInterface.OnClickListener() {

@@ -33,7 +33,7 @@ public class AppRater {
 
 
     public static void showRateDialog(final Context context) {
-        final SharedPreferences pref = context.getSharedPreferences("apprater", 0);
+        final SharedPreferences pref = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Once dontshowagain is set, launches are no longer counted either.
