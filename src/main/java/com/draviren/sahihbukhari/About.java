@@ -73,8 +73,7 @@ public class About extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         //Analytics
-        AnalyticsApplication application = (AnalyticsApplication) getApplication();
-        tracker = application.getTracker();
+        tracker = ((AnalyticsApplication) getApplication()).getTracker();
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -222,8 +221,7 @@ public class About extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch ( item.getItemId() ) {
             case R.id.menu_settings:
-                Intent intent = new Intent(About.this, Settings.class);
-                startActivity(intent);
+                startActivity(new Intent(About.this, Settings.class));
                 return true;
             case R.id.menu_disclaimer:
                 // Disclaimer dialog
@@ -255,8 +253,7 @@ public class About extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.menu_help:
-                Intent intentTutorial = new Intent(About.this, Tutorial.class);
-                startActivity(intentTutorial);
+                startActivity(new Intent(About.this, Tutorial.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

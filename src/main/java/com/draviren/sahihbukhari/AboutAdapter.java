@@ -54,7 +54,6 @@ final class AboutAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reda_about, parent, false);
-        return new AboutViewHolder(this, v);
+        return new AboutViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reda_about, parent, false));
     }
 }

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -74,9 +73,8 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 4:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Share").build());
-                Spanned fromHtml = Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread));
                 Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_TEXT, fromHtml.toString());
+                intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread)).toString());
                 intent2.setType("text/plain");
                 this.holder.adapter.about.startActivity(intent2);
                 break;
@@ -127,10 +125,9 @@ final class AboutItemClickListener implements View.OnClickListener {
                     break;
                 }
                 CharSequence fromHtml2 = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
-                LayoutInflater layoutInflater = (LayoutInflater) this.holder.adapter.about.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // A null root is used because the toast view gets no parent until the Toast shows
                 // it.
-                View inflate = layoutInflater.inflate(R.layout.custom_toast, null);
+                View inflate = ((LayoutInflater) this.holder.adapter.about.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toast, null);
                 // The translucent background is applied only on API 21 and up; older devices keep
                 // the layout's own background. An alpha of 220 out of 255 is about 86% opaque.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

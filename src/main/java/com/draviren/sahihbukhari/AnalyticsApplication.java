@@ -15,8 +15,7 @@ public class AnalyticsApplication extends Application {
      */
     public final synchronized Tracker getTracker(){
         if(tracker == null){
-            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            tracker = analytics.newTracker(R.xml.app_tracker);
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker);
         }
         return tracker;
     }

@@ -42,8 +42,7 @@ final class DrawerStateListener implements MenuDrawer.OnDrawerStateChangeListene
             // contentMode is set first because the rebuilt options menu depends on it.
             activity.supportInvalidateOptionsMenu();
             // Hides the soft keyboard for the drawer's window; flags 0 adds no extra conditions.
-            InputMethodManager inputmanager = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputmanager.hideSoftInputFromWindow(Main.menuDrawer.getApplicationWindowToken(), 0);
+            ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Main.menuDrawer.getApplicationWindowToken(), 0);
         } else
         if(Main.menuDrawer.getDrawerState() == MenuDrawer.STATE_DRAGGING || Main.menuDrawer.getDrawerState() == MenuDrawer.STATE_OPENING) {
             // While dragging or opening the button is hidden. The check against VISIBLE means

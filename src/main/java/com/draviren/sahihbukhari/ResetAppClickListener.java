@@ -59,8 +59,7 @@ final class ResetAppClickListener implements Preference.OnPreferenceClickListene
         no.setOnClickListener(new ResetCancelListener(this, dialog));
         // For Arabic, the message uses the bundled Naskh font and both buttons use 20sp text.
         if (Locale.getDefault().getLanguage().equals("ar")) {
-            Typeface myTypeface = Typeface.createFromAsset(settings.getAssets(), "DroidNaskh-Regular.ttf");
-            text.setTypeface(myTypeface);
+            text.setTypeface(Typeface.createFromAsset(settings.getAssets(), "DroidNaskh-Regular.ttf"));
             ok.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             no.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }

@@ -17,7 +17,6 @@ final class ScrollToViewRunnable implements Runnable
     public final void run()
     {
         // getTop() is relative to the parent and is 0 before layout.
-        int i = v.getTop();
-        Main.scrollView.scrollTo(0, i);
+        Main.scrollView.scrollTo(0, v.getTop());
     }
 }

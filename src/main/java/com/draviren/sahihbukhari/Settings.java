@@ -43,8 +43,7 @@ public class Settings extends PreferenceActivity {
     @SuppressWarnings("deprecation")
     protected void onCreate(Bundle savedInstanceState) {
         // Obtain the shared Tracker instance.
-        AnalyticsApplication application = (AnalyticsApplication) getApplication();
-        tracker = application.getTracker();
+        tracker = ((AnalyticsApplication) getApplication()).getTracker();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         editor = prefs.edit();
         // Uses the same THEME_PREF values as Search but the RedaAppTheme styles. It must run
@@ -142,18 +141,14 @@ public class Settings extends PreferenceActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        boolean returnThis;
-        returnThis = super.onCreateOptionsMenu(menu);
-
-        return returnThis;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         boolean returnThis = true;
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
             returnThis = super.onOptionsItemSelected(item);
