@@ -100,8 +100,7 @@ public class AppRater {
                     // For Arabic locales the message uses the bundled Naskh font and the buttons
                     // use 20sp text.
                     if (Locale.getDefault().getLanguage().equals("ar")) {
-                        Typeface font = Typeface.createFromAsset(context.getAssets(), "DroidNaskh-Regular.ttf");
-                        tv.setTypeface(font);
+                        tv.setTypeface(Typeface.createFromAsset(context.getAssets(), "DroidNaskh-Regular.ttf"));
 
                         buttonRate.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                         buttonLater.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);

@@ -19,8 +19,7 @@ final class RateLaterListener implements View.OnClickListener {
         // Restarts the launch count and first-launch date from now and switches to the reminder
         // thresholds.
         if (editor != null) {
-            Long date_firstLaunch = System.currentTimeMillis();
-            editor.putLong("date_firstlaunch", date_firstLaunch);
+            editor.putLong("date_firstlaunch", System.currentTimeMillis());
             editor.putLong("launch_count", 0);
             editor.putBoolean("remindmelater", true);
             editor.putBoolean("dontshowagain", false);

@@ -22,8 +22,7 @@ final class RateNoListener implements View.OnClickListener {
             editor.putBoolean("dontshowagain", true);
             editor.putBoolean("remindmelater", false);
 
-            long date_firstLaunch = System.currentTimeMillis();
-            editor.putLong("date_firstlaunch", date_firstLaunch);
+            editor.putLong("date_firstlaunch", System.currentTimeMillis());
             editor.putLong("launch_count", 0);
             AppRater.savePreferences(editor);
         }

@@ -17,7 +17,6 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             // The neutral "Later" button shares this listener and falls to default, doing nothing.
             case DialogInterface.BUTTON_POSITIVE:
-                UpdateChecker manager = this.manager;
                 // Falls back to the Play Store page of this app when no update URL is set
                 String updateUrl;
                 if (manager.updateUrl != null) {
@@ -28,9 +27,7 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
                 if (updateUrl != null) {
                     // A malformed URL or a missing handler app is logged, not thrown.
                     try {
-                        Uri uri = Uri.parse(updateUrl);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        manager.activity.startActivity(intent);
+                        manager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl)));
                     } catch (Exception e) {
                         Log.e("WVersionManager", "is update url correct?" + e);
                     }

@@ -41,8 +41,7 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
         String responseString = null;
 
         try {
-            HttpGet request = new HttpGet(uri[0]);
-            response = httpclient.execute(request);
+            response = httpclient.execute(new HttpGet(uri[0]));
             // If execute throws, statusCode stays 0 and onPostExecute shows the connection dialog.
             statusCode = response.getStatusLine().getStatusCode();
             if (statusCode == HttpStatus.SC_OK) {
@@ -74,19 +73,17 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
     @Override
     protected final void onPostExecute(String json) {
 
-        UpdateChecker manager = this.manager;
         // Reset first so a parse failure leaves versionCode at 0.
         manager.versionCode = 0;
 
         if (statusCode != HttpStatus.SC_OK) {
             Log.e("WVersionManager", "Response invalid. status code=" + statusCode);
-            UpdateChecker manager_noInternet = this.manager;
-            AlertDialog.Builder dialogBuilder_noInternet = new AlertDialog.Builder(manager_noInternet.activity);
+            AlertDialog.Builder dialogBuilder_noInternet = new AlertDialog.Builder(manager.activity);
             dialogBuilder_noInternet.setMessage(Html.fromHtml("<i><center>Please check your internet connection.</center></i>"));
             dialogBuilder_noInternet.setCancelable(true);
             AlertDialog dialog_noInternet = dialogBuilder_noInternet.create();
             // Dialogs are shown only while the activity exists and is not finishing.
-            if (manager_noInternet.activity != null && !manager_noInternet.activity.isFinishing()) {
+            if (manager.activity != null && !manager.activity.isFinishing()) {
                 dialog_noInternet.show();
             }
 
@@ -99,7 +96,6 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
 
             try {
                 JSONObject object = (JSONObject) new JSONTokener(json).nextValue();
-                manager = this.manager;
                 // optInt yields 0 when version_code is missing, so no update dialog appears.
                 manager.versionCode = object.optInt("version_code");
                 String cont = object.optString("content");
@@ -108,31 +104,29 @@ public final class VersionCheckTask extends AsyncTask<String, Void, String> {
                 // no-updates dialog.
                 if (this.manager.getCurrentVersionCode() < this.manager.versionCode) {
                     this.manager.content = cont;
-                    UpdateChecker manager_update = this.manager;
-                    AlertDialog.Builder dialogBuilder_update = new AlertDialog.Builder(manager_update.activity);
+                    AlertDialog.Builder dialogBuilder_update = new AlertDialog.Builder(manager.activity);
                     String msg_update;
-                    if (manager_update.content != null) {
-                        msg_update = manager_update.content;
+                    if (manager.content != null) {
+                        msg_update = manager.content;
                     } else {
                         msg_update = "New Version Available";
                     }
                     dialogBuilder_update.setMessage(Html.fromHtml(msg_update));
                     // Both buttons share updateListener; only the positive one acts.
-                    dialogBuilder_update.setPositiveButton("Update", manager_update.updateListener);
-                    dialogBuilder_update.setNeutralButton("Later", manager_update.updateListener);
+                    dialogBuilder_update.setPositiveButton("Update", manager.updateListener);
+                    dialogBuilder_update.setNeutralButton("Later", manager.updateListener);
                     dialogBuilder_update.setCancelable(true);
                     AlertDialog dialog_update = dialogBuilder_update.create();
-                    if (manager_update.activity != null && !manager_update.activity.isFinishing()) {
+                    if (manager.activity != null && !manager.activity.isFinishing()) {
                         dialog_update.show();
                     }
 
                 } else {
-                    UpdateChecker manager_noUpdate = this.manager;
-                    AlertDialog.Builder dialogBuilder_noUpdate = new AlertDialog.Builder(manager_noUpdate.activity);
+                    AlertDialog.Builder dialogBuilder_noUpdate = new AlertDialog.Builder(manager.activity);
                     dialogBuilder_noUpdate.setMessage(Html.fromHtml("<i><center>No new updates available.</center></i>"));
                     dialogBuilder_noUpdate.setCancelable(true);
                     AlertDialog dialog_noUpdate = dialogBuilder_noUpdate.create();
-                    if (manager_noUpdate.activity != null && !manager_noUpdate.activity.isFinishing()) {
+                    if (manager.activity != null && !manager.activity.isFinishing()) {
                         dialog_noUpdate.show();
                     }
 
