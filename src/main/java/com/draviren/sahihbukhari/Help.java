@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.actionbarsherlock.view.SubMenu;
 import com.google.analytics.tracking.android.EasyTracker;
@@ -66,8 +65,7 @@ public class Help extends SherlockActivity implements OnSharedPreferenceChangeLi
 		TextView tv = (TextView) findViewById(R.id.textView1);
 		tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	    // Loaded from assets on every resume; the font file must be present in assets.
-	    Typeface font = Typeface.createFromAsset(getAssets(), "DroidNaskh-Regular.ttf");
-		tv.setTypeface(font);
+		tv.setTypeface(Typeface.createFromAsset(getAssets(), "DroidNaskh-Regular.ttf"));
 		
 	}
 	
@@ -124,8 +122,7 @@ public class Help extends SherlockActivity implements OnSharedPreferenceChangeLi
 		// Id 1 and order 7 place the overflow after the tutorial item, which has order 6.
 		subMenu1 = menu.addSubMenu(0, 1, 7, "Menu"); // add sub menu
 
-		MenuInflater inflater1 = getSupportMenuInflater();
-		inflater1.inflate(R.menu.help, subMenu1); // define sub menu context
+		getSupportMenuInflater().inflate(R.menu.help, subMenu1); // define sub menu context
 
 		MenuItem subMenu1Item = subMenu1.getItem(); // get item (store it for performIdentifierAction)
         subMenu1Item.setIcon(useLightIcons ? R.drawable.ic_action_overflow : R.drawable.ic_action_overflow_b);
@@ -156,8 +153,7 @@ public class Help extends SherlockActivity implements OnSharedPreferenceChangeLi
 					null)            // Event value
 	   		.build()
 			);
-			Intent intent = new Intent(this, Tutorial.class);
-			startActivity(intent);
+			startActivity(new Intent(this, Tutorial.class));
 			break;
 			
 			
@@ -200,8 +196,7 @@ public class Help extends SherlockActivity implements OnSharedPreferenceChangeLi
 	}
 
 	private void openSettings() {
-		Intent intent = new Intent(this, SettingsActivity.class);
-		startActivity(intent);
+		startActivity(new Intent(this, SettingsActivity.class));
 	}
 	
 	/**

@@ -174,8 +174,7 @@ public class SettingsActivity extends SherlockPreferenceActivity {
 	     				dialog.cancel();
 	     			}
 	     		});
-	     		AlertDialog mAlert = mBuilder.create();
-	     		mAlert.show();
+	     		mBuilder.create().show();
         		
         		return true;
         	}
