@@ -128,9 +128,9 @@ public class Help extends SherlockActivity implements OnSharedPreferenceChangeLi
         subMenu1Item.setIcon(useLightIcons ? R.drawable.ic_action_overflow : R.drawable.ic_action_overflow_b);
 		subMenu1Item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS); // set showAsAction
 		
-		MenuItem item2 = menu.add(0, 2, 6, "Show Tutorial");
-		item2.setIcon(useLightIcons ? R.drawable.ic_action_wizard : R.drawable.ic_action_wizard_b); // set icon
-        item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS); // set showAsAction
+		MenuItem tutorialItem = menu.add(0, 2, 6, "Show Tutorial");
+		tutorialItem.setIcon(useLightIcons ? R.drawable.ic_action_wizard : R.drawable.ic_action_wizard_b); // set icon
+        tutorialItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS); // set showAsAction
         
 		return super.onCreateOptionsMenu(menu);
 	}

@@ -94,12 +94,12 @@ public class SettingsActivity extends SherlockPreferenceActivity {
 		ab.setTitle("Settings");
 		
         // call
-        Preference inc = new Preference(this);
+        Preference themePreference = new Preference(this);
         //  So first lets get the instance of the preference we want to listen to changes for
         // add listener to change pref theme 
-        inc =  findPreference("themelistpref");
+        themePreference =  findPreference("themelistpref");
         
-        inc.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        themePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -127,9 +127,9 @@ public class SettingsActivity extends SherlockPreferenceActivity {
           });
         // end call
         
-        Preference sau = new Preference(this);
-        sau =  findPreference("CLEAR_PREFS");
-        sau.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener(){
+        Preference resetPreference = new Preference(this);
+        resetPreference =  findPreference("CLEAR_PREFS");
+        resetPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener(){
         	public boolean onPreferenceClick(Preference p){
         		
         		// Google analytic 

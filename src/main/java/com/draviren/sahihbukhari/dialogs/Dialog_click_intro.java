@@ -78,8 +78,8 @@ public class Dialog_click_intro extends SherlockActivity implements SharedPrefer
 		tvch.setText(Html.fromHtml(getString(R.string.ns_intro)));
 		
         
-	    final Button b1 = (Button) findViewById(R.id.buttonDis);
-	    b1.setOnClickListener(new View.OnClickListener() {	        
+	    final Button dismissButton = (Button) findViewById(R.id.buttonDis);
+	    dismissButton.setOnClickListener(new View.OnClickListener() {	        
 	        public void onClick(View v) {
 	        	finish();
 	        }

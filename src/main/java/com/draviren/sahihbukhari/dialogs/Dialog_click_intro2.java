@@ -78,8 +78,8 @@ public class Dialog_click_intro2 extends SherlockActivity implements SharedPrefe
 		tvch.setText(Html.fromHtml(getString(R.string.ns_intro2)));
 		
         
-	    final Button b1 = (Button) findViewById(R.id.buttonDis);
-	    b1.setOnClickListener(new View.OnClickListener() {	        
+	    final Button dismissButton = (Button) findViewById(R.id.buttonDis);
+	    dismissButton.setOnClickListener(new View.OnClickListener() {	        
 	        public void onClick(View v) {
 	        	finish();
 	        }
