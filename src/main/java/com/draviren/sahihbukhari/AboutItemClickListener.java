@@ -73,10 +73,10 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 4:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Share").build());
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread)).toString());
-                intent2.setType("text/plain");
-                this.holder.adapter.about.startActivity(intent2);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread)).toString());
+                shareIntent.setType("text/plain");
+                this.holder.adapter.about.startActivity(shareIntent);
                 break;
             case 5:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Rate").build());
@@ -112,9 +112,9 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 9:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About More").build());
-                Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                intent3.setData(Uri.parse("market://search?q=pub:Example Apps"));
-                this.holder.adapter.about.startActivity(intent3);
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                moreAppsIntent.setData(Uri.parse("market://search?q=pub:Example Apps"));
+                this.holder.adapter.about.startActivity(moreAppsIntent);
                 break;
             case 10:
                 // Repeated taps on this item reveal the credits toast
@@ -124,23 +124,23 @@ final class AboutItemClickListener implements View.OnClickListener {
                     this.holder.adapter.about.defaultCount = Integer.valueOf(this.holder.adapter.about.defaultCount.intValue() + 1);
                     break;
                 }
-                CharSequence fromHtml2 = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
+                CharSequence credits = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
                 // A null root is used because the toast view gets no parent until the Toast shows
                 // it.
-                View inflate = ((LayoutInflater) this.holder.adapter.about.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toast, null);
+                View toastView = ((LayoutInflater) this.holder.adapter.about.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toast, null);
                 // The translucent background is applied only on API 21 and up; older devices keep
                 // the layout's own background. An alpha of 220 out of 255 is about 86% opaque.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Drawable drawable = ContextCompat.getDrawable(this.holder.adapter.about, R.drawable.background_toast);
                     drawable.setAlpha(220);
-                    inflate.setBackground(drawable);
+                    toastView.setBackground(drawable);
                 }
-                TextView textView2 = (TextView) inflate.findViewById(R.id.text);
-                textView2.setText(fromHtml2);
-                textView2.setGravity(Gravity.CENTER);
+                TextView toastText = (TextView) toastView.findViewById(R.id.text);
+                toastText.setText(credits);
+                toastText.setGravity(Gravity.CENTER);
                 Toast toast = new Toast(this.holder.adapter.about);
                 toast.setDuration(Toast.LENGTH_LONG);
-                toast.setView(inflate);
+                toast.setView(toastView);
                 toast.show();
                 // Only the reveal is tracked, not the counting taps, and the counter goes back to
                 // 0 so the next reveal needs seven more taps.

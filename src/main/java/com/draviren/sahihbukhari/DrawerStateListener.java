@@ -23,12 +23,12 @@ final class DrawerStateListener implements MenuDrawer.OnDrawerStateChangeListene
      * Slide progress is ignored; only drawer states change anything.
      */
     @Override
-    public final void onDrawerSlide(float f, int i)
+    public final void onDrawerSlide(float openRatio, int offsetPixels)
     {
     }
 
     @Override
-    public final void onDrawerStateChange(int i, int j)
+    public final void onDrawerStateChange(int oldState, int newState)
     {
         // The old and new states passed in are ignored, and the drawer's current state is read
         // again for each branch.

@@ -25,7 +25,7 @@ final class ResetConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View vo) {
+    public void onClick(View view) {
         // clear() removes every key in the file, not only the ones Settings shows.
         defaultPrefs.edit().clear().apply();
         appRaterPrefs.edit().clear().apply();

@@ -88,21 +88,21 @@ public class Settings extends PreferenceActivity {
         }
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.prefs);
-        Preference linksPreference;
+        Preference preference;
         Preference themePreference;
         {
 
             // findPreference returns null for a key missing from R.xml.prefs, so every key used
             // here must exist there.
-            linksPreference = findPreference("FAB_BEHAVIOR");
-            linksPreference.setOnPreferenceChangeListener(
+            preference = findPreference("FAB_BEHAVIOR");
+            preference.setOnPreferenceChangeListener(
                     new SettingsChangeListener(this)
             );
         }
         {
 
-            linksPreference = findPreference("APP_LANGUAGE");
-            linksPreference.setOnPreferenceChangeListener(
+            preference = findPreference("APP_LANGUAGE");
+            preference.setOnPreferenceChangeListener(
                     new LanguageChangeListener(this)
             );
         }
@@ -124,15 +124,15 @@ public class Settings extends PreferenceActivity {
         }
         {
 
-            linksPreference = findPreference("CLEAR_PREFS");
-            linksPreference.setOnPreferenceClickListener(
+            preference = findPreference("CLEAR_PREFS");
+            preference.setOnPreferenceClickListener(
                     new ResetAppClickListener(this)
             );
         }
         {
 
-            linksPreference = findPreference("FULLSCREEN");
-            linksPreference.setOnPreferenceClickListener(
+            preference = findPreference("FULLSCREEN");
+            preference.setOnPreferenceClickListener(
                     new FullScreenClickListener(this)
             );
         }
@@ -147,14 +147,14 @@ public class Settings extends PreferenceActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean returnThis = true;
+        boolean handled = true;
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
-            returnThis = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
-        return returnThis;
+        return handled;
     }
 
     @Override

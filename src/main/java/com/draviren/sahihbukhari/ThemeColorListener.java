@@ -17,11 +17,11 @@ final class ThemeColorListener implements c {
     }
 
     @Override
-    public void a(int i) {
-        Log.e("colour", String.valueOf(i));
+    public void a(int color) {
+        Log.e("colour", String.valueOf(color));
         // Each case must equal the exact int of a colour offered in ThemePickerClickListener. A
         // value with no case leaves THEME_PREF unchanged, yet the restart below still happens.
-        switch (i) {
+        switch (color) {
             case -14606047:
                 themePicker.settings.editor.putString("THEME_PREF", "Grey");
                 break;
@@ -62,10 +62,10 @@ final class ThemeColorListener implements c {
         // apply() updates the in-memory preferences at once, so Main sees the new theme even
         // though the disk write is still pending.
         themePicker.settings.editor.apply();
-        Intent i2 = new Intent(themePicker.settings, Main.class);
+        Intent intent = new Intent(themePicker.settings, Main.class);
         // Clears the stack above Main so the whole UI is rebuilt with the chosen theme.
-        i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        themePicker.settings.startActivity(i2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        themePicker.settings.startActivity(intent);
         themePicker.settings.finish();
     }
 }

@@ -32,10 +32,10 @@ final class ThemePickerClickListener implements Preference.OnPreferenceClickList
         int primaryColor = arr.getColor(3, 0);
         // The TypedArray is recycled right after the one read, before anything else uses it.
         arr.recycle();
-        final a_2 mColorPicker = new a_2();
+        final a_2 colorPicker = new a_2();
         // The order of this array sets the order of the swatches. A colour added here also needs a
         // matching case in ThemeColorListener, or picking it saves nothing.
-        mColorPicker.a(new int[]{
+        colorPicker.a(new int[]{
                 ContextCompat.getColor(settings, R.color.orange_800),
                 ContextCompat.getColor(settings, R.color.red_700),
                 ContextCompat.getColor(settings, R.color.pink_500),
@@ -52,9 +52,9 @@ final class ThemePickerClickListener implements Preference.OnPreferenceClickList
 
 
         // Passes this listener so the callback can reach settings.
-        mColorPicker.a(new ThemeColorListener(this));
+        colorPicker.a(new ThemeColorListener(this));
 
-        mColorPicker.show(settings.getFragmentManager(), "colorpicker");
+        colorPicker.show(settings.getFragmentManager(), "colorpicker");
         return true;
     }
 }

@@ -44,8 +44,8 @@ public final class TutorialFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.tutorial_fragment, container, false);
-        imageView = (ImageView) mView.findViewById(R.id.imageView);
+        View view = inflater.inflate(R.layout.tutorial_fragment, container, false);
+        imageView = (ImageView) view.findViewById(R.id.imageView);
         // Images run in reverse: page 0 shows tut5 and page 5 shows tut0. Page 6 shows the logo.
         switch (position) {
             case 0:
@@ -71,6 +71,6 @@ public final class TutorialFragment extends Fragment {
                 Glide.with(this).load(R.drawable.logo_transparent).into(imageView);
                 break;
         }
-        return mView;
+        return view;
     }
 }

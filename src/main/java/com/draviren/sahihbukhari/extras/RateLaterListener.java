@@ -8,8 +8,8 @@ final class RateLaterListener implements View.OnClickListener {
     final SharedPreferences.Editor editor;
     final AppCompatDialog dialog;
 
-    RateLaterListener(SharedPreferences.Editor mEditor, final AppCompatDialog dialog) {
-        this.editor = mEditor;
+    RateLaterListener(SharedPreferences.Editor editor, final AppCompatDialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 

@@ -8,8 +8,8 @@ final class RateNoListener implements View.OnClickListener {
     final SharedPreferences.Editor editor;
     final AppCompatDialog dialog;
 
-    RateNoListener(SharedPreferences.Editor mEditor, final AppCompatDialog dialog) {
-        this.editor = mEditor;
+    RateNoListener(SharedPreferences.Editor editor, final AppCompatDialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 

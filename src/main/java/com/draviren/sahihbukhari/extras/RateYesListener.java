@@ -14,9 +14,9 @@ final class RateYesListener implements View.OnClickListener {
     final SharedPreferences.Editor editor;
     final AppCompatDialog dialog;
 
-    RateYesListener(Context mContext, SharedPreferences.Editor mEditor, final AppCompatDialog dialog) {
-        this.context = mContext;
-        this.editor = mEditor;
+    RateYesListener(Context context, SharedPreferences.Editor editor, final AppCompatDialog dialog) {
+        this.context = context;
+        this.editor = editor;
         this.dialog = dialog;
     }
 
