@@ -56,7 +56,7 @@ public class About extends AppCompatActivity {
     Tracker tracker;
     RecyclerView recyclerView;
     ProgressBar progressSpinner;
-    Integer defaultCount = 0;
+    Integer creditsTapCount = 0;
     PackageManager packageManager;
     PackageInfo packageInfo;
     String versionName = "";

@@ -118,10 +118,10 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 10:
                 // Repeated taps on this item reveal the credits toast
-                if (this.holder.adapter.about.defaultCount.intValue() < 6) {
+                if (this.holder.adapter.about.creditsTapCount.intValue() < 6) {
                     // Starting from 0, six taps raise the count to 6, and the seventh tap shows
                     // the toast.
-                    this.holder.adapter.about.defaultCount = Integer.valueOf(this.holder.adapter.about.defaultCount.intValue() + 1);
+                    this.holder.adapter.about.creditsTapCount = Integer.valueOf(this.holder.adapter.about.creditsTapCount.intValue() + 1);
                     break;
                 }
                 CharSequence credits = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
@@ -145,7 +145,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 // Only the reveal is tracked, not the counting taps, and the counter goes back to
                 // 0 so the next reveal needs seven more taps.
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Easter Egg").build());
-                this.holder.adapter.about.defaultCount = Integer.valueOf(0);
+                this.holder.adapter.about.creditsTapCount = Integer.valueOf(0);
                 break;
             default:
                 break;
