@@ -53,11 +53,10 @@ final class TutorialPageChangeListener implements OnPageChangeListener {
             handler.postDelayed(new ShowHowToUseRunnable(this), 500);
 
         } else if (position == 5) {
-            // colors[position + 1 - 1] is colors[5]. The blend runs toward lastPageColor, since
-            // page 6 has no entry in colors.
+            // The blend runs toward lastPageColor, since page 6 has no entry in colors.
             colorUpdate = Tutorial.blendColors(
                     tutorial.lastPageColor,
-                    tutorial.getResources().getColor(colors[position + 1 - 1]), positionOffset);
+                    tutorial.getResources().getColor(colors[position]), positionOffset);
             tutorial.indicatorLayout.setVisibility(View.VISIBLE);
             tutorial.titleLayout.setVisibility(View.INVISIBLE);
 
@@ -65,7 +64,7 @@ final class TutorialPageChangeListener implements OnPageChangeListener {
             // Example: on page 2 at offset 0.5, this blends colors[3] and colors[2]. Page 0 also
             // shows the "start" title instead of the indicator.
             colorUpdate = Tutorial.blendColors(tutorial.getResources().getColor(colors[position + 1]),
-                    tutorial.getResources().getColor(colors[position + 1 - 1]), positionOffset);
+                    tutorial.getResources().getColor(colors[position]), positionOffset);
             tutorial.indicatorLayout.setVisibility(View.INVISIBLE);
             if (tutorial.titleText != null) {
                 tutorial.titleText.setText(R.string.start);
@@ -73,7 +72,7 @@ final class TutorialPageChangeListener implements OnPageChangeListener {
             tutorial.titleLayout.setVisibility(View.VISIBLE);
         } else {
             colorUpdate = Tutorial.blendColors(tutorial.getResources().getColor(colors[position + 1]),
-                    tutorial.getResources().getColor(colors[position + 1 - 1]), positionOffset);
+                    tutorial.getResources().getColor(colors[position]), positionOffset);
             tutorial.indicatorLayout.setVisibility(View.VISIBLE);
             tutorial.titleLayout.setVisibility(View.INVISIBLE);
         }
