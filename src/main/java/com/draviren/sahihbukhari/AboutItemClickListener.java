@@ -9,11 +9,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,9 +39,8 @@ final class AboutItemClickListener implements View.OnClickListener {
         // A dialog is built on every tap, but only positions 0, 1, 3, 7 and 8 show it; the other
         // branches leave it unused.
         Dialog dialog = new Dialog(this.holder.adapter.about, R.style.DialogTheme);
-        // Must be called before setContentView; feature 1 is Window.FEATURE_NO_TITLE, so the
-        // dialog has no title bar.
-        dialog.requestWindowFeature(1);
+        // Must be called before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about);
         TextView textView = (TextView) dialog.findViewById(R.id.textviewCh);
         // getAdapterPosition returns -1 (NO_POSITION) while the holder is detached, which falls to
@@ -60,7 +59,7 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 2:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Feedback").build());
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 // Each part is Uri.encode'd so spaces, '&' or '?' in the subject or body cannot
                 // split the query, e.g. subject "AppName [v1.2] sdk:21".
                 intent.setData(Uri.parse("mailto:" + Uri.encode("feedback@mail.example") + "?subject=" + Uri.encode(this.holder.adapter.about.getString(R.string.app_name) + " [v" + this.holder.adapter.about.versionName + "] sdk:" + Build.VERSION.SDK_INT) + "&body=" + Uri.encode(Html.fromHtml(this.holder.adapter.about.deviceInfoHtml).toString())));
@@ -74,18 +73,17 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 4:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Share").build());
-                Spanned fromHtml = Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread));
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", fromHtml.toString());
-                intent2.setType("text/plain");
-                this.holder.adapter.about.startActivity(intent2);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(this.holder.adapter.about.getString(R.string.ns_spread)).toString());
+                shareIntent.setType("text/plain");
+                this.holder.adapter.about.startActivity(shareIntent);
                 break;
             case 5:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Rate").build());
                 // When no app handles market: links, the failure is only logged and nothing is
                 // shown to the user.
                 try {
-                    this.holder.adapter.about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.holder.adapter.about.getPackageName())));
+                    this.holder.adapter.about.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.holder.adapter.about.getPackageName())));
                     break;
                 } catch (ActivityNotFoundException e) {
                     Log.e(AppRater.class.getSimpleName(), "Market Intent not found");
@@ -114,41 +112,40 @@ final class AboutItemClickListener implements View.OnClickListener {
                 break;
             case 9:
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About More").build());
-                Intent intent3 = new Intent("android.intent.action.VIEW");
-                intent3.setData(Uri.parse("market://search?q=pub:Example Apps"));
-                this.holder.adapter.about.startActivity(intent3);
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+                moreAppsIntent.setData(Uri.parse("market://search?q=pub:Example Apps"));
+                this.holder.adapter.about.startActivity(moreAppsIntent);
                 break;
             case 10:
                 // Repeated taps on this item reveal the credits toast
-                if (this.holder.adapter.about.defaultCount.intValue() < 6) {
+                if (this.holder.adapter.about.creditsTapCount.intValue() < 6) {
                     // Starting from 0, six taps raise the count to 6, and the seventh tap shows
                     // the toast.
-                    this.holder.adapter.about.defaultCount = Integer.valueOf(this.holder.adapter.about.defaultCount.intValue() + 1);
+                    this.holder.adapter.about.creditsTapCount = Integer.valueOf(this.holder.adapter.about.creditsTapCount.intValue() + 1);
                     break;
                 }
-                CharSequence fromHtml2 = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
-                LayoutInflater layoutInflater = (LayoutInflater) this.holder.adapter.about.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                CharSequence credits = Html.fromHtml(this.holder.adapter.about.getString(R.string.dev_by));
                 // A null root is used because the toast view gets no parent until the Toast shows
                 // it.
-                View inflate = layoutInflater.inflate(R.layout.custom_toast, null);
+                View toastView = ((LayoutInflater) this.holder.adapter.about.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toast, null);
                 // The translucent background is applied only on API 21 and up; older devices keep
                 // the layout's own background. An alpha of 220 out of 255 is about 86% opaque.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Drawable drawable = ContextCompat.getDrawable(this.holder.adapter.about, R.drawable.background_toast);
                     drawable.setAlpha(220);
-                    inflate.setBackground(drawable);
+                    toastView.setBackground(drawable);
                 }
-                TextView textView2 = (TextView) inflate.findViewById(R.id.text);
-                textView2.setText(fromHtml2);
-                textView2.setGravity(Gravity.CENTER);
+                TextView toastText = (TextView) toastView.findViewById(R.id.text);
+                toastText.setText(credits);
+                toastText.setGravity(Gravity.CENTER);
                 Toast toast = new Toast(this.holder.adapter.about);
                 toast.setDuration(Toast.LENGTH_LONG);
-                toast.setView(inflate);
+                toast.setView(toastView);
                 toast.show();
                 // Only the reveal is tracked, not the counting taps, and the counter goes back to
                 // 0 so the next reveal needs seven more taps.
                 this.holder.adapter.about.tracker.send(new HitBuilders.EventBuilder().setCategory("Item Click").setAction("About Easter Egg").build());
-                this.holder.adapter.about.defaultCount = Integer.valueOf(0);
+                this.holder.adapter.about.creditsTapCount = Integer.valueOf(0);
                 break;
             default:
                 break;

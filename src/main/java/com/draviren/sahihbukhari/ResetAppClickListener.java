@@ -1,5 +1,6 @@
 package com.draviren.sahihbukhari;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.preference.Preference;
@@ -33,9 +34,8 @@ final class ResetAppClickListener implements Preference.OnPreferenceClickListene
                 .setAction("Settings Reset App")
                 .build());
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(settings);
-        // Mode 0 is Context.MODE_PRIVATE. This separate "apprater" file is cleared along with the
-        // default preferences.
-        final SharedPreferences apprater = settings.getSharedPreferences("apprater", 0);
+        // This separate "apprater" file is cleared along with the default preferences.
+        final SharedPreferences apprater = settings.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         final AppCompatDialog dialog = new AppCompatDialog(settings, R.style.DialogTheme);
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_text_2btns);
@@ -59,8 +59,7 @@ final class ResetAppClickListener implements Preference.OnPreferenceClickListene
         no.setOnClickListener(new ResetCancelListener(this, dialog));
         // For Arabic, the message uses the bundled Naskh font and both buttons use 20sp text.
         if (Locale.getDefault().getLanguage().equals("ar")) {
-            Typeface myTypeface = Typeface.createFromAsset(settings.getAssets(), "DroidNaskh-Regular.ttf");
-            text.setTypeface(myTypeface);
+            text.setTypeface(Typeface.createFromAsset(settings.getAssets(), "DroidNaskh-Regular.ttf"));
             ok.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             no.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }

@@ -43,8 +43,7 @@ public class Settings extends PreferenceActivity {
     @SuppressWarnings("deprecation")
     protected void onCreate(Bundle savedInstanceState) {
         // Obtain the shared Tracker instance.
-        AnalyticsApplication application = (AnalyticsApplication) getApplication();
-        tracker = application.getTracker();
+        tracker = ((AnalyticsApplication) getApplication()).getTracker();
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         editor = prefs.edit();
         // Uses the same THEME_PREF values as Search but the RedaAppTheme styles. It must run
@@ -89,21 +88,21 @@ public class Settings extends PreferenceActivity {
         }
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.prefs);
-        Preference linksPreference;
+        Preference preference;
         Preference themePreference;
         {
 
             // findPreference returns null for a key missing from R.xml.prefs, so every key used
             // here must exist there.
-            linksPreference = findPreference("FAB_BEHAVIOR");
-            linksPreference.setOnPreferenceChangeListener(
+            preference = findPreference("FAB_BEHAVIOR");
+            preference.setOnPreferenceChangeListener(
                     new SettingsChangeListener(this)
             );
         }
         {
 
-            linksPreference = findPreference("APP_LANGUAGE");
-            linksPreference.setOnPreferenceChangeListener(
+            preference = findPreference("APP_LANGUAGE");
+            preference.setOnPreferenceChangeListener(
                     new LanguageChangeListener(this)
             );
         }
@@ -125,15 +124,15 @@ public class Settings extends PreferenceActivity {
         }
         {
 
-            linksPreference = findPreference("CLEAR_PREFS");
-            linksPreference.setOnPreferenceClickListener(
+            preference = findPreference("CLEAR_PREFS");
+            preference.setOnPreferenceClickListener(
                     new ResetAppClickListener(this)
             );
         }
         {
 
-            linksPreference = findPreference("FULLSCREEN");
-            linksPreference.setOnPreferenceClickListener(
+            preference = findPreference("FULLSCREEN");
+            preference.setOnPreferenceClickListener(
                     new FullScreenClickListener(this)
             );
         }
@@ -142,24 +141,20 @@ public class Settings extends PreferenceActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        boolean returnThis;
-        returnThis = super.onCreateOptionsMenu(menu);
-
-        return returnThis;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean returnThis = true;
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        boolean handled = true;
+        if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
-            returnThis = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
 
-        return returnThis;
+        return handled;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.draviren.sahihbukhari;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -93,12 +94,12 @@ public class SettingsActivity extends SherlockPreferenceActivity {
 		ab.setTitle("Settings");
 		
         // call
-        Preference inc = new Preference(this);
+        Preference themePreference = new Preference(this);
         //  So first lets get the instance of the preference we want to listen to changes for
         // add listener to change pref theme 
-        inc =  findPreference("themelistpref");
+        themePreference =  findPreference("themelistpref");
         
-        inc.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        themePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -126,9 +127,9 @@ public class SettingsActivity extends SherlockPreferenceActivity {
           });
         // end call
         
-        Preference sau = new Preference(this);
-        sau =  findPreference("CLEAR_PREFS");
-        sau.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener(){
+        Preference resetPreference = new Preference(this);
+        resetPreference =  findPreference("CLEAR_PREFS");
+        resetPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener(){
         	public boolean onPreferenceClick(Preference p){
         		
         		// Google analytic 
@@ -143,7 +144,7 @@ public class SettingsActivity extends SherlockPreferenceActivity {
         		// The default preferences and the "apprater" file are separate stores. Both are
         		// cleared so a reset covers each of them.
         		final SharedPreferences prefsDef = PreferenceManager.getDefaultSharedPreferences(SettingsActivity.this);
-        		final SharedPreferences prefsAppRater = getSharedPreferences("apprater", 0);
+        		final SharedPreferences prefsAppRater = getSharedPreferences("apprater", Context.MODE_PRIVATE);
         		AlertDialog.Builder mBuilder = new AlertDialog.Builder(SettingsActivity.this);
 	     		mBuilder.setMessage(Html.fromHtml(getString(R.string.resetPrefs_ar)));
 	     		mBuilder.setPositiveButton(R.string.yes_ar, new DialogInterface.OnClickListener() {
@@ -173,8 +174,7 @@ public class SettingsActivity extends SherlockPreferenceActivity {
 	     				dialog.cancel();
 	     			}
 	     		});
-	     		AlertDialog mAlert = mBuilder.create();
-	     		mAlert.show();
+	     		mBuilder.create().show();
         		
         		return true;
         	}

@@ -33,7 +33,7 @@ public class AppRater {
 
 
     public static void showRateDialog(final Context context) {
-        final SharedPreferences pref = context.getSharedPreferences("apprater", 0);
+        final SharedPreferences pref = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
 
         // Once dontshowagain is set, launches are no longer counted either.
@@ -100,8 +100,7 @@ public class AppRater {
                     // For Arabic locales the message uses the bundled Naskh font and the buttons
                     // use 20sp text.
                     if (Locale.getDefault().getLanguage().equals("ar")) {
-                        Typeface font = Typeface.createFromAsset(context.getAssets(), "DroidNaskh-Regular.ttf");
-                        tv.setTypeface(font);
+                        tv.setTypeface(Typeface.createFromAsset(context.getAssets(), "DroidNaskh-Regular.ttf"));
 
                         buttonRate.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                         buttonLater.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);

@@ -8,8 +8,8 @@ final class RateNoListener implements View.OnClickListener {
     final SharedPreferences.Editor editor;
     final AppCompatDialog dialog;
 
-    RateNoListener(SharedPreferences.Editor mEditor, final AppCompatDialog dialog) {
-        this.editor = mEditor;
+    RateNoListener(SharedPreferences.Editor editor, final AppCompatDialog dialog) {
+        this.editor = editor;
         this.dialog = dialog;
     }
 
@@ -22,8 +22,7 @@ final class RateNoListener implements View.OnClickListener {
             editor.putBoolean("dontshowagain", true);
             editor.putBoolean("remindmelater", false);
 
-            long date_firstLaunch = System.currentTimeMillis();
-            editor.putLong("date_firstlaunch", date_firstLaunch);
+            editor.putLong("date_firstlaunch", System.currentTimeMillis());
             editor.putLong("launch_count", 0);
             AppRater.savePreferences(editor);
         }

@@ -15,10 +15,8 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE ("Update"); the neutral "Later" button shares
-            // this listener and falls to default, doing nothing.
-            case -1:
-                UpdateChecker manager = this.manager;
+            // The neutral "Later" button shares this listener and falls to default, doing nothing.
+            case DialogInterface.BUTTON_POSITIVE:
                 // Falls back to the Play Store page of this app when no update URL is set
                 String updateUrl;
                 if (manager.updateUrl != null) {
@@ -29,9 +27,7 @@ final class UpdateClickListener implements DialogInterface.OnClickListener {
                 if (updateUrl != null) {
                     // A malformed URL or a missing handler app is logged, not thrown.
                     try {
-                        Uri uri = Uri.parse(updateUrl);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        manager.activity.startActivity(intent);
+                        manager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl)));
                     } catch (Exception e) {
                         Log.e("WVersionManager", "is update url correct?" + e);
                     }
