@@ -329,7 +329,7 @@ public class ChaptersTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, up.getFlags());
         assertTrue(ch.isFinishing());
 
-        // as BookmarkHadithClickListener opens it: no search mode, the key stays unmarked on cards
+        // as SearchResultClickListener opens it: no search mode, the key stays unmarked on cards
         ch = open(chapter("k3b1").putExtra("FROM_SEARCH_NO", true).putExtra("SEARCH_KEY", "«50»"));
         assertEquals(ch.getString(R.string.book_3), text(ShadowToast.getLatestToast().getView().findViewById(R.id.text)));
         assertNotNull(menu(ch).findItem(R.id.menu_up));

@@ -84,7 +84,7 @@ public final class BookmarkHadithAdapter extends RecyclerView.Adapter {
 
             holder.toolbar1.setOnMenuItemClickListener(new ExpandMenuItemListener(this, expandableView, expandableTextView, expandableText, menuItem));
 
-            holder.rootView.setOnClickListener(new BookmarkHadithClickListener(this, context, hadith));
+            holder.rootView.setOnClickListener(new SearchResultClickListener(this, context, hadith));
         }
     }
 

@@ -9,13 +9,13 @@ import com.draviren.sahihbukhari.Chapters;
 /**
  * Opens Chapters on a bookmarked hadith's chapter.
  */
-final class BookmarkHadithClickListener implements View.OnClickListener {
+final class SearchResultClickListener implements View.OnClickListener {
 
     final Context context;
     final DualString hadith;
     final BookmarkHadithAdapter outer;
 
-    BookmarkHadithClickListener(final BookmarkHadithAdapter outerClass, final Context context, final DualString hadith) {
+    SearchResultClickListener(final BookmarkHadithAdapter outerClass, final Context context, final DualString hadith) {
         outer = outerClass;
         this.context = context;
         this.hadith = hadith;
